@@ -1,0 +1,8 @@
+package com.soltetro.juhe.Event;
+
+public class LoginEvent extends BaseEvent {
+
+    public LoginEvent(String code){
+        setCode(code);
+    }
+}

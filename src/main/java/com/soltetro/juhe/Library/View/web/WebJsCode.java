@@ -1,0 +1,5 @@
+package com.soltetro.juhe.Library.View.web;
+
+public class WebJsCode {
+
+}
