@@ -101,6 +101,13 @@ public class Backend {
         ProfileRoutes.register(this);
     }
 
+    /** Forgets every change: the tables are seeded again when next asked for. */
+    public void reset() {
+        tables.clear();
+        files.clear();
+        ids.clear();
+    }
+
     public void stop() {
         http.stop(0);
     }
