@@ -145,7 +145,7 @@ public class ChatItemActivity extends BaseActivity {
                 XXPermissions.with(mContext);
                 // Recording starts only if all three permissions are already held; otherwise they
                 // are requested and the user has to press again.
-                if (XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO")) {
                     Log.i("TranVoice", "长按录音");
                     // A non-null dialog means a recording is running, so a repeated start only
                     // resets the dialog status to 0.
@@ -188,8 +188,6 @@ public class ChatItemActivity extends BaseActivity {
                     recordDialog.setTypeStatus(0);
                 } else {
                     XXPermissions.with(mContext)
-                            .permission("android.permission.READ_EXTERNAL_STORAGE")
-                            .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                             .permission("android.permission.RECORD_AUDIO")
                             .request(new OnPermissionCallback() {
 
