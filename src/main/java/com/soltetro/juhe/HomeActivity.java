@@ -1,0 +1,60 @@
+package com.soltetro.juhe;
+
+import android.os.Bundle;
+
+import com.soltetro.juhe.Config.C;
+import com.soltetro.juhe.Field.BarButton;
+import com.soltetro.juhe.Library.Helper.FragmentHelper;
+import com.soltetro.juhe.Library.View.TabBarView;
+import com.soltetro.juhe.Main.BaseActivity;
+import com.soltetro.juhe.Main.Fragment.BaseFramgent;
+import com.soltetro.juhe.databinding.ActivityHomeBinding;
+
+//首页: 底部导航 + 各栏目
+public class HomeActivity extends BaseActivity {
+
+    private ActivityHomeBinding binding;
+    private FragmentHelper fragmentHelper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityHomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        C.homeActivity = this;
+        fragmentHelper = new FragmentHelper(R.id.main).bind(this);
+
+        // tab 0: chat (ChatFragment writes the unread count into tab 0)
+        // (ChatFragment joins here)
+        // tab 1: project
+        // (BookFragment joins here)
+        // tab 2: shop
+        // (ShopFramgent joins here)
+        // tab 3: profile
+        // (UserFramgent joins here)
+
+        binding.indexButton.Run();
+        binding.indexButton.addOnViewItemClickListener(new TabBarView.OnViewItemClickListener() {
+            @Override
+            public void Selected(int position, BarButton itemView) {
+                fragmentHelper.selectFragment(position);
+            }
+
+            @Override
+            public void topIdn(int position) {
+            }
+        });
+        // Selecting tab 0 adds its fragment; initialse() would add it a second time.
+        binding.indexButton.setPosition(0);
+    }
+
+    //一个栏目: 页面 + 按钮
+    private void tab(BaseFramgent fragment, String text, int icon, int selectedIcon) {
+        fragmentHelper.addFragment(fragment);
+        binding.indexButton.add(new BarButton(text, icon, selectedIcon));
+    }
+
+    public TabBarView getIndexButton() {
+        return binding.indexButton;
+    }
+}
