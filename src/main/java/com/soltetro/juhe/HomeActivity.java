@@ -8,6 +8,7 @@ import com.soltetro.juhe.Library.Helper.FragmentHelper;
 import com.soltetro.juhe.Library.View.TabBarView;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.BaseFramgent;
+import com.soltetro.juhe.Main.Fragment.ChatFragment;
 import com.soltetro.juhe.databinding.ActivityHomeBinding;
 
 //首页: 底部导航 + 各栏目
@@ -25,7 +26,7 @@ public class HomeActivity extends BaseActivity {
         fragmentHelper = new FragmentHelper(R.id.main).bind(this);
 
         // tab 0: chat (ChatFragment writes the unread count into tab 0)
-        // (ChatFragment joins here)
+        tab(ChatFragment.newInstance(), "消息", R.drawable.tab_chat, R.drawable.tab_chat_selected);
         // tab 1: project
         // (BookFragment joins here)
         // tab 2: shop

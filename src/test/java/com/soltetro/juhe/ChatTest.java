@@ -75,9 +75,12 @@ public class ChatTest extends AppTest {
         refresh.autoLoadMore();
         settle();
         assertEquals(13, list.getAdapter().getItemCount());
-        assertFalse(refresh.isEnableLoadMore());
+        assertFalse(refresh.autoLoadMore());
 
-        // the newest clip is from the device and not played yet: playing it marks it read
+        // the newest clip (scrolled back down to) is from the device and not played yet:
+        // playing it marks it read
+        list.scrollToPosition(12);
+        settle();
         View newest = lastRow(list);
         View dot = newest.findViewById(R.id.voice_reading_left);
         assertTrue(dot.isShown());
@@ -191,7 +194,8 @@ public class ChatTest extends AppTest {
         return (Audio2Recorder) f.get(chat);
     }
 
-    private static View find(View root, String text) {
+    /** The TextView in the tree that shows exactly this text, or null. */
+    static View find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
             return root;
         }
