@@ -102,6 +102,12 @@ public class SharedStorage {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.remove(key);
             editor.commit();
+            // A pending value for the key would otherwise be written back on the next commit().
+            for (Map<String, ?> pending : new Map[]{hashStringMap, hashBooleanMap, hashIntMap, hashFloatMap, hashLongMap}) {
+                if (pending != null) {
+                    pending.remove(key);
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.soltetro.juhe.Config.C;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.WebViewActivity;
 import com.soltetro.juhe.R;
@@ -31,6 +32,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         ButterKnife.bind(this);
+        vercode.setText("V" + C.Version);
     }
 
     @OnClick({R.id.top_back, R.id.policy_liner, R.id.general_liner})
