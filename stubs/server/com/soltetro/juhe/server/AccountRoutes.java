@@ -13,6 +13,16 @@ class AccountRoutes {
     static final int SMS_WAIT = 60;
 
     static void register(Backend b) {
+        // the token's user as UserInfo: the users row without password and balance
+        b.route("user/init", req -> {
+            if (req.user == null) {
+                return Backend.fail(Backend.LOST_SESSION, "登录已失效，请重新登录");
+            }
+            JSONObject info = new JSONObject(new java.util.LinkedHashMap<>(req.user));
+            info.remove("password");
+            info.remove("balance");
+            return Backend.ok(info);
+        });
         b.route("login/index", req -> {
             JSONObject user = b.find("users", "mobile", req.param("mobile"));
             if (user == null || !user.getString("password").equals(req.param("password"))) {
