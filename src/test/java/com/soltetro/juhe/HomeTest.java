@@ -1,30 +1,92 @@
 package com.soltetro.juhe;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
 
 import com.soltetro.juhe.Config.C;
 import com.soltetro.juhe.Library.View.TabBarView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class HomeTest extends AppTest {
 
+    private HomeActivity home;
+    private TabBarView bar;
+
+    @Before
+    public void startHome() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        bar = home.getIndexButton();
+    }
+
+    private int tabs() {
+        return bar.getChildCount() == 0 ? 0 : ((ViewGroup) bar.getChildAt(0)).getChildCount();
+    }
+
+    private ViewGroup cell(int i) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) bar.getChildAt(0)).getChildAt(i)).getChildAt(0);
+    }
+
     @Test
     public void appStartsOnHomeWithItsTabBar() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
         assertSame(home, C.homeActivity);
-        TabBarView bar = home.getIndexButton();
         assertTrue(bar.isShown());
         String screen = text(home);
-        int tabs = bar.getChildCount() == 0 ? 0 : ((ViewGroup) bar.getChildAt(0)).getChildCount();
-        for (int i = 0; i < tabs; i++) {
+        for (int i = 0; i < tabs(); i++) {
             assertTrue(screen, screen.contains(bar.get(i).getText()));
         }
+        // only the first tab's page is added at start
         assertTrue(home.getSupportFragmentManager().getFragments().size() <= 1);
+    }
+
+    @Test
+    public void tappingATabShowsItsPageOnly() {
+        assumeTrue(tabs() > 1);
+        for (int i = 1; i < tabs(); i++) {
+            clickOn(cell(i));
+            List<Fragment> pages = home.getSupportFragmentManager().getFragments();
+            assertEquals(i + 1, pages.size());
+            assertEquals(pages.get(i), shownPage());
+        }
+        clickOn(cell(0));
+        assertEquals(home.getSupportFragmentManager().getFragments().get(0), shownPage());
+    }
+
+    private Fragment shownPage() {
+        idle();
+        Fragment shown = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) {
+                assertEquals("two pages shown", null, shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    @Test
+    public void firstTabBadgeShowsTheCountAndDotsAbove100() {
+        assumeTrue(tabs() > 0);
+        bar.get(0).setCount(7);
+        bar.notifyDataSetChanged();
+        assertTrue(text(bar).contains("7"));
+        bar.get(0).setCount(101);
+        bar.notifyDataSetChanged();
+        assertTrue(text(bar).contains("···"));
+        bar.get(0).setCount(0);
+        bar.notifyDataSetChanged();
+        assertFalse(text(bar).contains("···"));
     }
 }
