@@ -88,6 +88,8 @@ public class SmartConfig {
         server.interrupt();
         manager.interrupt();
         running = 0;
+        udpClient.close();
+        udpMultiServer.close();
     }
 
     private void ClientThread() {

@@ -160,7 +160,6 @@ public class EditionOneActivity extends BaseActivity {
                 .setTitleText("商户选择")
                 .setSelectOptions(selectOption)
                 .build();
-        pvOptions.setSelectOptions(1);
         pvOptions.setPicker(mOption);
         pvOptions.show();
     }

@@ -62,6 +62,7 @@ public class EditionThreeActivity extends BaseActivity {
     private TimerTask task;
     private SmartConfig smartConfig;
     private WifiAdmin wifiAdmin;
+    private Runnable timeout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,7 @@ public class EditionThreeActivity extends BaseActivity {
         animationDrawable.start();
 
         // 超时未连接则视为操作失败
-        XUtil.getMainHandler().postDelayed(() -> {
+        XUtil.getMainHandler().postDelayed(timeout = () -> {
             if (!isConnect) {
                 smartConfig.close();
                 stopTimer();
@@ -136,7 +137,7 @@ public class EditionThreeActivity extends BaseActivity {
                     // execute() blocks. TimerTask.run runs on the timer's own thread, not on the
                     // main thread.
                     Response<CallModel> body = Reqeust.build(UserRoute.class).checkDeviceCon(mac).execute();
-                    if (body == null) {
+                    if (body.body() == null) {
                         return;
                     }
                     if (body.body().code == 200) {
@@ -211,6 +212,7 @@ public class EditionThreeActivity extends BaseActivity {
 
         // Stops the broadcast and the polling whenever the screen goes away, whether by success,
         // timeout or back.
+        XUtil.getMainHandler().removeCallbacks(timeout);
         smartConfig.close();
         stopTimer();
     }
