@@ -6,7 +6,9 @@ import android.os.Looper;
 
 public class XUtil {
 
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
     public static Handler getMainHandler() {
-        return new Handler(Looper.getMainLooper());
+        return MAIN_HANDLER;
     }
 }

@@ -8,6 +8,7 @@ import com.soltetro.juhe.Library.Helper.FragmentHelper;
 import com.soltetro.juhe.Library.View.TabBarView;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.BaseFramgent;
+import com.soltetro.juhe.Main.Fragment.BookFragment;
 import com.soltetro.juhe.databinding.ActivityHomeBinding;
 
 //首页: 底部导航 + 各栏目
@@ -27,7 +28,7 @@ public class HomeActivity extends BaseActivity {
         // tab 0: chat (ChatFragment writes the unread count into tab 0)
         // (ChatFragment joins here)
         // tab 1: project
-        // (BookFragment joins here)
+        tab(BookFragment.newInstance(), "项目", R.drawable.tab_project, R.drawable.tab_project_selected);
         // tab 2: shop
         // (ShopFramgent joins here)
         // tab 3: profile

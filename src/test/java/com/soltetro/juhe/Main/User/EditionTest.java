@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.nio.charset.StandardCharsets;
@@ -57,6 +59,7 @@ public class EditionTest extends AppTest {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         shadowOf(wifi).setConnectionInfo(info);
         UDPMultiClient.port = SetupRoutes.devicePort();
+        ShadowMediaPlayer.setMediaInfoProvider(sound -> new ShadowMediaPlayer.MediaInfo(800, 0));
         login("13800000001");
     }
 
@@ -66,8 +69,7 @@ public class EditionTest extends AppTest {
         assertEquals("Juhe-Office", ((TextView) two.findViewById(R.id.text_view)).getText().toString());
         type(two, R.id.eidt_text, "88886666");
         clickOn(two.findViewById(R.id.btn_login));
-        ActivityController<EditionThreeActivity> three = Robolectric.buildActivity(EditionThreeActivity.class,
-                shadowOf(two).getNextStartedActivity()).setup();
+        ActivityController<EditionThreeActivity> three = pairing(shadowOf(two).getNextStartedActivity());
         Intent next = waitForNextScreen(three.get(), 8000);
         assertEquals(EditionSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(three.get().isFinishing());
@@ -92,12 +94,12 @@ public class EditionTest extends AppTest {
         clickOn(two.findViewById(R.id.btn_login));
         Intent toThree = shadowOf(two).getNextStartedActivity();
 
-        ActivityController<EditionThreeActivity> left = Robolectric.buildActivity(EditionThreeActivity.class, toThree).setup();
+        ActivityController<EditionThreeActivity> left = pairing(toThree);
         left.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
         assertNull(shadowOf(left.get()).getNextStartedActivity());
 
-        ActivityController<EditionThreeActivity> three = Robolectric.buildActivity(EditionThreeActivity.class, toThree).setup();
+        ActivityController<EditionThreeActivity> three = pairing(toThree);
         assertNull(waitForNextScreen(three.get(), 3000));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         assertEquals(EditionErrActivity.class.getName(), shadowOf(three.get()).getNextStartedActivity().getComponent().getClassName());
@@ -159,6 +161,16 @@ public class EditionTest extends AppTest {
         clickOn(root.getChildAt(2));
         shadowOf(one).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         idle();
+    }
+
+    /** Opens the pairing screen with animations off, as its endless ring would move the clock on at each idle. */
+    private static ActivityController<EditionThreeActivity> pairing(Intent intent) {
+        try {
+            ValueAnimator.class.getMethod("setDurationScale", float.class).invoke(null, 0f);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return Robolectric.buildActivity(EditionThreeActivity.class, intent).setup();
     }
 
     /** Lets the pairing screen run (it polls the server on its own thread) until it opens the next screen. */

@@ -1,11 +1,6 @@
 package com.soltetro.juhe.Main.User.Porject;
 
 import android.os.Bundle;
-import android.widget.EditText;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.soltetro.juhe.Config.C;
 import com.soltetro.juhe.Field.UserInfo;
@@ -14,8 +9,8 @@ import com.soltetro.juhe.Library.Request.Reqeust;
 import com.soltetro.juhe.Library.Ui.XToastUtils;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Model.CallModel;
-import com.soltetro.juhe.R;
 import com.soltetro.juhe.Route.UserRoute;
+import com.soltetro.juhe.databinding.ActivityProjectEditBinding;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,33 +21,28 @@ import retrofit2.Response;
  */
 public class ProjectEditActivity extends BaseActivity {
 
-    @BindView(R.id.seler_name)
-    EditText selerName;
-    @BindView(R.id.seller_address)
-    EditText sellerAddress;
-    @BindView(R.id.seller_lxr)
-    EditText sellerLxr;
+    private ActivityProjectEditBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_project_edit);
-        ButterKnife.bind(this);
+        binding = ActivityProjectEditBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         initView();
     }
 
     private void initView() {
         UserInfo.Project project = C.userModel.project.get(0);
-        selerName.setText(project.title);
-        sellerAddress.setText(project.address);
-        sellerLxr.setText(project.tel_man);
+        binding.selerName.setText(project.title);
+        binding.sellerAddress.setText(project.address);
+        binding.sellerLxr.setText(project.tel_man);
+        binding.sellerBtn.setOnClickListener(view -> submit());
     }
 
-    @OnClick(R.id.seller_btn)
-    public void onClick() {
-        String name = selerName.getText().toString();
-        String address = sellerAddress.getText().toString();
-        String tel = sellerLxr.getText().toString();
+    private void submit() {
+        String name = binding.selerName.getText().toString();
+        String address = binding.sellerAddress.getText().toString();
+        String tel = binding.sellerLxr.getText().toString();
         if (name.equals("")) {
             XToastUtils.warning("请输入项目信息");
             return;
