@@ -104,7 +104,7 @@ public class WebViewActivity extends BaseActivity {
         Reqeust.build(PubRoute.class).newsContent(Integer.parseInt(reData),0).enqueue(new Callback<NewsModel>() {
             @Override
             public void onResponse(Call<NewsModel> call, Response<NewsModel> response) {
-            if(response.body()!=null && response.body().code==200){
+            if(response.body().code==200){
                 topTitle.setText(response.body().data.title);
                 webView.loadDataWithBaseURL(null,Comm.getHtmlHead("<div style='padding:20px'>"+ response.body().data.content+"</div>"),"text/html","utf-8", null);
             }

@@ -88,15 +88,10 @@ public class SecurityCancellationActivity extends BaseActivity {
                                 @Override
                                 public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                                Comm.CloseLoad();
-                                    if (response.body() == null) {
-                                        Comm.Tip(mContext,"注销失败，请检查网络");
-                                        return;
-                                    }
                                     if (response.body().code == 200) {
                                         Comm.Tip(mContext,"注销成功");
                                         UserUtils.loginOut(mContext);
-                                        // Back to the existing home screen, closing the screens of the deleted account above it.
-                                        startActivity(new Intent(mContext,HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                                        startActivity(new Intent(mContext,HomeActivity.class));
                                     }else{
                                         Comm.Tip(mContext,response.body().msg);
                                     }

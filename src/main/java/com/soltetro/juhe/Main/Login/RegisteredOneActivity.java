@@ -120,7 +120,7 @@ public class RegisteredOneActivity extends BaseActivity {
                     }
                     @Override public void onFailure(Call<YzmModel> call, Throwable t) {
                         Comm.CloseLoad();
-                        XToastUtils.error("发送失败，请检查网络是否通畅！");
+                        XToastUtils.error("登录失败，请检查网络是否通畅！");
                     }
                 });
 

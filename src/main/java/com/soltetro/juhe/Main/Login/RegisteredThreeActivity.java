@@ -91,7 +91,7 @@ public class RegisteredThreeActivity extends BaseActivity {
                     // Retrofit gives a null body for non-2xx responses, so HTTP errors also land
                     // here.
                     if (response.body() == null) {
-                        XToastUtils.error("注册失败，请检查网络是否通畅！");
+                        XToastUtils.error("登录失败，请检查网络是否通畅！");
                         return;
                     }
                     if (response.body().code == 200) {
@@ -108,7 +108,7 @@ public class RegisteredThreeActivity extends BaseActivity {
                 @Override
                 public void onFailure(Call<UserModel> call, Throwable t) {
                     Comm.CloseLoad();
-                    XToastUtils.error("注册失败，请检查网络是否通畅！");
+                    XToastUtils.error("登录失败，请检查网络是否通畅！");
                 }
             });
         });
