@@ -206,7 +206,7 @@ public class Backend {
                 if (data == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, "application/octet-stream", data);
+                    send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", data);
                 }
                 return;
             }

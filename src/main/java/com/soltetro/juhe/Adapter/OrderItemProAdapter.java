@@ -54,7 +54,7 @@ public class OrderItemProAdapter extends RecyclerView.Adapter<OrderItemProAdapte
         // A count of 3 shows as "x3".
         viewHolder.count.setText("x" + String.valueOf(info.count));
         viewHolder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        viewHolder.oldPrice.setText("￥" + info.price);
+        viewHolder.oldPrice.setText("￥" + info.old_price);
 
         // sku_text must be non-null here. An empty value clears the text so a recycled row does
         // not keep the previous spec.

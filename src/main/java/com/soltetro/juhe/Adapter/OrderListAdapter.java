@@ -96,6 +96,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         /**
          * 订单状态 -1关闭，0未付款，1已付款，2已发货待收货，3完成
          */
+        holder.delBtn.setVisibility(View.GONE);
+        holder.notBtn.setVisibility(View.GONE);
+        holder.ckBtn.setVisibility(View.GONE);
+        holder.qrBtn.setVisibility(View.GONE);
         //-1关闭
         if(infoData.status == -1){
             holder.status.setText("订单已关闭");
@@ -138,6 +142,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             // Statuses 2 and 3 set only the text, so button visibility stays as the previous
             // binding or the layout left it.
             holder.status.setText("待收货");
+            holder.qrBtn.setVisibility(View.VISIBLE);
         }
 
         //-完成

@@ -52,7 +52,7 @@ public class OrderProAdapter extends RecyclerView.Adapter<OrderProAdapter.ViewHo
         holder.count.setText("x" + String.valueOf(info.count));
         // setFlags replaces all paint flags, leaving strike-through as the only flag.
         holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间线
-        holder.oldPrice.setText("￥" + info.price);
+        holder.oldPrice.setText("￥" + info.old_price);
 
         //添加圆角
         RoundedCornersTransform transform = new RoundedCornersTransform(mContext, 5);

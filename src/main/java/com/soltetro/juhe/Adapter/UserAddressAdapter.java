@@ -82,6 +82,9 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                         // The confirm dialog is closed before the request starts, so the loading
                         // tip is the only prompt on screen while the call runs.
                         AlertUtils.close(uiAlertDialog.key);
+                        if (key == 2) {
+                            return;
+                        }
                         Comm.LoadingTip(mContext, "提交数据中");
                         Reqeust.build(UserRoute.class).useraddressDel(String.valueOf(data.id)).enqueue(new Callback<CallModel>() {
                             @Override

@@ -80,6 +80,7 @@ public class PayUtils {
         if (payType.equals("weixin")) {
             Uri uri = Uri.parse(dataItem.url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            mContext.startActivity(intent);
         }
         // bank and bind_bank open the same web page with the same title.
         if (payType.equals("bank")) {

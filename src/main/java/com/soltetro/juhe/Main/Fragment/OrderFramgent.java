@@ -144,6 +144,8 @@ public class OrderFramgent extends BaseFramgent {
                         recycler.loadMoreComplete();
                     }
                     if (state == 2) {
+                        page++;
+                        recycler.setLoadingMoreEnabled(true);
                         adapter.clear();
                         adapter.addData(response.body().data.list);
                         recycler.refreshComplete();

@@ -17,6 +17,7 @@ import com.soltetro.juhe.Library.Comm.Comm;
 import com.soltetro.juhe.Library.Decoration.DividerSpacesItemDecoration;
 import com.soltetro.juhe.Library.Request.Reqeust;
 import com.soltetro.juhe.Library.Utils.AlertUtils;
+import com.soltetro.juhe.Library.View.dialog.PayItemDialog;
 import com.soltetro.juhe.Library.View.dialog.UiAlertDialog;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Model.CallModel;
@@ -188,6 +189,7 @@ public class OrderItemActivity extends BaseActivity {
         if (dataItem.status == 2) {
             status.setText("待收货");
             orderStatus.setText("待收货");
+            qrBtn.setVisibility(View.VISIBLE);
             orderNo.setVisibility(View.GONE);
             // The express number is filled in only for status 2.
             expressNumber.setText(dataItem.express_num);
@@ -195,6 +197,7 @@ public class OrderItemActivity extends BaseActivity {
         if (dataItem.status == 3) {
             status.setText("交易成功");
             orderStatus.setText("交易成功");
+            qrBtn.setVisibility(View.GONE);
             orderNo.setVisibility(View.GONE);
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -212,6 +215,15 @@ public class OrderItemActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.top_back:
                 finish();
+                break;
+            case R.id.ck_btn:
+                PayItemDialog payItemDialog = new PayItemDialog(mContext);
+                payItemDialog.setPayData(dataItem.order_id, "shop", dataItem.pay_money);
+                payItemDialog.setPayItemDialogLinster(() -> {
+                    dataItem.status = 1;
+                    initData();
+                });
+                payItemDialog.run();
                 break;
             case R.id.not_btn:
                 AlertUtils.confirm(mContext, "系统提示", "确定要取消订单吗", new UiAlertDialog.UiAlertDialogLinster() {
