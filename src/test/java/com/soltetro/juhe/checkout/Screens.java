@@ -2,10 +2,12 @@ package com.soltetro.juhe.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,8 @@ import com.soltetro.juhe.AppTest;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
 
 /** What the address, checkout and order tests do on screen. */
 abstract class Screens extends AppTest {
@@ -33,6 +37,16 @@ abstract class Screens extends AppTest {
         assertNotNull("nothing started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
+    }
+
+    /** Lets the app run (its timers too) until the condition holds, at most 5 s. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("waited 5 s in vain", System.currentTimeMillis() < end);
+            SystemClock.sleep(50);
+            idle();
+        }
     }
 
     /** The shown view under root whose text is exactly this. */

@@ -26,6 +26,14 @@ public class AlertUtils {
         });
     }
 
+    //确定(文字 okText)/取消, 点任一按钮先关闭再通知 ALERT_OK 或 ALERT_NO
+    public static void alert(Context context, String title, String content, UiAlertDialog.UiAlertDialogLinster linster, String okText) {
+        show(context, title, content, 0, (type, dialog) -> {
+            close(dialog.key);
+            linster.Click(type, dialog);
+        }).setBtn(okText);
+    }
+
     //确定/取消, linster 收到 ALERT_OK 或 ALERT_NO, 由它关闭对话框
     public static void confirm(Context context, String title, String content, UiAlertDialog.UiAlertDialogLinster linster) {
         show(context, title, content, 0, linster);
@@ -38,7 +46,7 @@ public class AlertUtils {
         }
     }
 
-    private static void show(Context context, String title, String content, int type, UiAlertDialog.UiAlertDialogLinster linster) {
+    private static UiAlertDialog show(Context context, String title, String content, int type, UiAlertDialog.UiAlertDialogLinster linster) {
         UiAlertDialog dialog = new UiAlertDialog(context);
         String key = "alert" + (++keys);
         dialog.setKey(key);
@@ -51,5 +59,6 @@ public class AlertUtils {
         dialog.setOnDismissListener(d -> dialogs.remove(key));
         dialogs.put(key, dialog);
         dialog.showDialog();
+        return dialog;
     }
 }
