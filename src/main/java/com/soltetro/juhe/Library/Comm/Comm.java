@@ -12,6 +12,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.Toast;
 
 import com.soltetro.juhe.Library.View.dialog.LoadingDialog;
+import com.soltetro.juhe.Main.WebViewActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -130,8 +131,7 @@ public class Comm {
 
     //网页打开链接
     public static void OpenUrl(Context context, String url, String title) {
-        Intent intent = new Intent();
-        intent.setClassName(context, "com.soltetro.juhe.Main.WebViewActivity");
+        Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("type", "web");
         intent.putExtra("data", url);
         intent.putExtra("title", title);
