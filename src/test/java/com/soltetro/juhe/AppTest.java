@@ -66,6 +66,7 @@ public abstract class AppTest {
             idle();
         } finally {
             Comm.CloseLoad();
+            C.dbManager.getDaoSession().getDatabase().close(); // the app of the next test opens its own
         }
     }
 
