@@ -291,6 +291,7 @@ public class SearchGoodsActivity extends BaseActivity {
                             }
 
                             if(state==2){
+                                page++;
                                 goodsAdapter.clear();
                                 goodsAdapter.addData(response.body().data.list);
                                 xrecycler.refreshComplete();
