@@ -29,7 +29,7 @@ public class HomeActivity extends BaseActivity {
         // tab 1: project
         // (BookFragment joins here)
         // tab 2: shop
-        // (ShopFramgent joins here)
+        tab(com.soltetro.juhe.Main.Fragment.ShopFramgent.newInstance(), "商城", R.drawable.tab_shop, R.drawable.tab_shop_selected);
         // tab 3: profile
         // (UserFramgent joins here)
 

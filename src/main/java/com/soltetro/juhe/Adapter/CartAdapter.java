@@ -176,6 +176,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                 AlertUtils.alert(mContext, "系统提示", "你确定要删除吗?", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
                     public void Click(int which, UiAlertDialog dialog) {
+                        if (which != UiAlertDialog.ALERT_OK) return;
                         Reqeust.build(CartRoute.class).del(item.id).enqueue(new Callback<CallModel>() {
                             @Override
                             public void onResponse(Call<CallModel> call, Response<CallModel> response) {

@@ -272,7 +272,8 @@ public class ShopFramgent extends BaseNestedFragment {
             }
         });
 
-        getInit();
+        // After the first layout: the rows' views must exist to take the response.
+        mNestedRecyclerView.post(this::getInit);
     }
 
     /**

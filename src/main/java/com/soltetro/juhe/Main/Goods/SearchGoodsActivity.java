@@ -272,6 +272,7 @@ public class SearchGoodsActivity extends BaseActivity {
                         if(response.body().code ==200){
 
                             if(state==0){
+                                xrecycler.setNoMore(false);
                                 if(response.body().data.list.size()<=0){
                                     lineNot.setVisibility(View.VISIBLE);
                                     xrecycler.setVisibility(View.GONE);

@@ -1,0 +1,86 @@
+package com.soltetro.juhe.Main.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltetro.juhe.AppTest;
+import com.soltetro.juhe.HomeActivity;
+import com.soltetro.juhe.Library.View.TabBarView;
+import com.soltetro.juhe.Main.Goods.GoodsItemActivity;
+import com.soltetro.juhe.Main.Goods.SearchGoodsActivity;
+import com.soltetro.juhe.R;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ShopTest extends AppTest {
+
+    private HomeActivity home;
+
+    private ShopFramgent openShop() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        TabBarView bar = home.getIndexButton();
+        ViewGroup tabs = (ViewGroup) bar.getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("商城".contentEquals(bar.get(i).getText())) {
+                clickOn(tabs.getChildAt(i));
+            }
+        }
+        idle();
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ShopFramgent) {
+                return (ShopFramgent) f;
+            }
+        }
+        throw new AssertionError("no shop tab");
+    }
+
+    private RecyclerView page(ShopFramgent shop, int i) {
+        GoodsFramgent f = (GoodsFramgent) shop.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + i);
+        return f.mRecyclerView;
+    }
+
+    @Test
+    public void shopTabShowsBannersGridAndPagesTheFirstCategory() {
+        ShopFramgent shop = openShop();
+        String screen = text(home);
+        assertTrue(screen, screen.contains("名茶") && screen.contains("生活用品"));
+        assertTrue(screen, screen.contains("精选") && screen.contains("为你推荐") && screen.contains("新品"));
+        assertEquals(2, ((Banner) home.findViewById(R.id.banner)).getRealCount());
+        assertEquals(1, ((Banner) home.findViewById(R.id.banner2)).getRealCount());
+
+        RecyclerView list = page(shop, 0);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertTrue(screen, screen.contains("西湖龙井茶 250g") && screen.contains("已售320"));
+        list.scrollBy(0, 100000);
+        idle();
+        assertEquals(6, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        idle();
+        assertEquals(6, list.getAdapter().getItemCount());
+
+        // the second tab lists its own category
+        clickOn(home.findViewById(R.id.special).findViewWithTag(1));
+        idle();
+        RecyclerView second = page(shop, 1);
+        assertEquals(2, second.getAdapter().getItemCount());
+        assertTrue(text(second).contains("智能可视门铃"));
+
+        // a card opens the product page with its id
+        clickOn(second.getChildAt(0));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(GoodsItemActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("Id", 0));
+
+        clickOn(home.findViewById(R.id.search_view));
+        assertEquals(SearchGoodsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
