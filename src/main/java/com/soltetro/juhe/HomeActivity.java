@@ -1,11 +1,14 @@
 package com.soltetro.juhe;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.soltetro.juhe.Config.C;
 import com.soltetro.juhe.Field.BarButton;
 import com.soltetro.juhe.Library.Helper.FragmentHelper;
+import com.soltetro.juhe.Library.Utils.update.UpdateAll;
 import com.soltetro.juhe.Library.View.TabBarView;
+import com.soltetro.juhe.Library.View.dialog.PolicyDialog;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.BaseFramgent;
 import com.soltetro.juhe.databinding.ActivityHomeBinding;
@@ -46,6 +49,42 @@ public class HomeActivity extends BaseActivity {
         });
         // Selecting tab 0 adds its fragment; initialse() would add it a second time.
         binding.indexButton.setPosition(0);
+        policy();
+    }
+
+    //首次启动先征得隐私政策同意(记住同意, 不同意退出), 之后检查更新
+    private void policy() {
+        if (C.storage.GetBoolean("policyAgree")) {
+            new UpdateAll(this, this).run();
+            return;
+        }
+        PolicyDialog dialog = new PolicyDialog(this);
+        dialog.setContent(getString(R.string.account_policy_dialog));
+        dialog.setCancelable(false);
+        dialog.setOnClickListener(new PolicyDialog.PolicyDialogListener() {
+            @Override
+            public void agree() {
+                C.storage.Set("policyAgree", true).commit();
+                dialog.dismiss();
+                new UpdateAll(HomeActivity.this, HomeActivity.this).run();
+            }
+
+            @Override
+            public void cancel() {
+                dialog.dismiss();
+                finish();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102) {
+            //允许安装后再检查一次更新
+            new UpdateAll(this, this).run();
+        }
     }
 
     //一个栏目: 页面 + 按钮
