@@ -48,7 +48,7 @@ public class HomeTest extends AppTest {
             assertTrue(screen, screen.contains(bar.get(i).getText()));
         }
         // only the first tab's page is added at start
-        assertTrue(home.getSupportFragmentManager().getFragments().size() <= 1);
+        assertTrue(pages().size() <= 1);
     }
 
     @Test
@@ -56,18 +56,25 @@ public class HomeTest extends AppTest {
         assumeTrue(tabs() > 1);
         for (int i = 1; i < tabs(); i++) {
             clickOn(cell(i));
-            List<Fragment> pages = home.getSupportFragmentManager().getFragments();
+            List<Fragment> pages = pages();
             assertEquals(i + 1, pages.size());
             assertEquals(pages.get(i), shownPage());
         }
         clickOn(cell(0));
-        assertEquals(home.getSupportFragmentManager().getFragments().get(0), shownPage());
+        assertEquals(pages().get(0), shownPage());
+    }
+
+    /** The tabs' pages (Glide adds a page-less fragment of its own when a page loads a picture). */
+    private List<Fragment> pages() {
+        List<Fragment> pages = new java.util.ArrayList<>(home.getSupportFragmentManager().getFragments());
+        pages.removeIf(f -> !(f instanceof com.soltetro.juhe.Main.Fragment.BaseFramgent));
+        return pages;
     }
 
     private Fragment shownPage() {
         idle();
         Fragment shown = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : pages()) {
             if (!f.isHidden()) {
                 assertEquals("two pages shown", null, shown);
                 shown = f;
