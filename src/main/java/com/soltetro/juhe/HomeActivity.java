@@ -33,7 +33,7 @@ public class HomeActivity extends BaseActivity {
         // tab 1: project
         tab(BookFragment.newInstance(), "项目", R.drawable.tab_project, R.drawable.tab_project_selected);
         // tab 2: shop
-        // (ShopFramgent joins here)
+        tab(com.soltetro.juhe.Main.Fragment.ShopFramgent.newInstance(), "商城", R.drawable.tab_shop, R.drawable.tab_shop_selected);
         // tab 3: profile
         // (UserFramgent joins here)
 

@@ -272,6 +272,7 @@ public class SearchGoodsActivity extends BaseActivity {
                         if(response.body().code ==200){
 
                             if(state==0){
+                                xrecycler.setNoMore(false);
                                 if(response.body().data.list.size()<=0){
                                     lineNot.setVisibility(View.VISIBLE);
                                     xrecycler.setVisibility(View.GONE);
@@ -291,6 +292,7 @@ public class SearchGoodsActivity extends BaseActivity {
                             }
 
                             if(state==2){
+                                page++;
                                 goodsAdapter.clear();
                                 goodsAdapter.addData(response.body().data.list);
                                 xrecycler.refreshComplete();
