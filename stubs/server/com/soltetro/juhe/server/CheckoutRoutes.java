@@ -103,6 +103,15 @@ class CheckoutRoutes {
             }
             order.put("info", items);
             b.table("orders").add(order);
+            if (Boolean.parseBoolean(req.param("isCart"))) {
+                // what was bought leaves the cart (ShopRoutes' rows: user_id, goods_id, sku_ids)
+                for (Object o : info) {
+                    JSONObject line = (JSONObject) o;
+                    b.table("cart").removeIf(c -> ((JSONObject) c).getIntValue("user_id") == req.user.getIntValue("id")
+                            && ((JSONObject) c).getIntValue("goods_id") == line.getIntValue("id")
+                            && line.getString("sku_ids").equals(((JSONObject) c).getString("sku_ids")));
+                }
+            }
 
             JSONObject data = new JSONObject();
             data.put("order_id", order.getString("order_id"));
@@ -236,10 +245,10 @@ class CheckoutRoutes {
             JSONObject line = pick(goods, "id", "title", "img", "price", "commission");
             line.put("count", sub.getIntValue("count"));
             line.put("maxCount", goods.getIntValue("count"));
-            line.put("sku_ids", sub.getString("sku_ids"));
+            String skuIds = sub.getString("sku_ids") == null ? "" : sub.getString("sku_ids");
+            line.put("sku_ids", skuIds);
             line.put("sku_text", "");
-            String skuIds = sub.getString("sku_ids");
-            if (skuIds != null && !skuIds.isEmpty()) {
+            if (!skuIds.isEmpty()) {
                 JSONObject sku = skuOf(goods, skuIds);
                 if (sku == null) {
                     return null;
