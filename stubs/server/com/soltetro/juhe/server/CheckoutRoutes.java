@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ class CheckoutRoutes {
             int from = Math.max(req.intParam("page", 1) - 1, 0) * PAGE_SIZE;
             JSONArray list = new JSONArray();
             for (JSONObject o : all.subList(Math.min(from, all.size()), Math.min(from + PAGE_SIZE, all.size()))) {
-                list.add(pick(o, "id", "order_id", "status", "time", "pay_money", "allmoney", "balance", "info"));
+                list.add(pick(o, "id", "order_id", "status", "time", "pay_money", "allmoney", "balance").fluentPut("info", items(b, o)));
             }
             JSONObject data = new JSONObject();
             data.put("pageSize", PAGE_SIZE);
@@ -172,7 +173,8 @@ class CheckoutRoutes {
                 return Backend.fail(0, "订单不存在");
             }
             JSONObject data = pick(o, "id", "order_id", "status", "name", "tel", "address", "time", "pay_time",
-                    "fa_time", "ok_time", "express_num", "pay_on", "info");
+                    "fa_time", "ok_time", "express_num", "pay_on");
+            data.put("info", items(b, o));
             data.put("pay_money", money(o.getDoubleValue("pay_money")));
             data.put("allmoney", money(o.getDoubleValue("allmoney")));
             data.put("balance", Math.round(o.getDoubleValue("balance")));
@@ -225,7 +227,7 @@ class CheckoutRoutes {
      * The priced lines of a checkout's subData (the app's ProSubItem list: id, count, sku_ids), as
      * BalanceItemModel's info rows; null when it names goods or a spec the catalogue lacks.
      */
-    static JSONArray lines(Backend b, String subData) {
+    static JSONArray lines(Backend b, String subData) throws IOException {
         JSONArray items;
         try {
             items = JSON.parseArray(subData);
@@ -249,20 +251,18 @@ class CheckoutRoutes {
             line.put("sku_ids", skuIds);
             line.put("sku_text", "");
             if (!skuIds.isEmpty()) {
-                JSONObject sku = skuOf(goods, skuIds);
+                JSONObject sku = ShopRoutes.sku(goods, skuIds);
                 if (sku == null) {
                     return null;
                 }
                 line.put("commission", sku.getDoubleValue("commission"));
                 line.put("maxCount", sku.getIntValue("stock"));
-                line.put("sku_text", skuText(goods, skuIds));
+                line.put("sku_text", ShopRoutes.skuText(goods, skuIds));
                 if (sku.getString("img") != null && !sku.getString("img").isEmpty()) {
                     line.put("img", sku.getString("img"));
                 }
             }
-            if (line.getString("img") == null && goods.getJSONArray("imgs") != null && !goods.getJSONArray("imgs").isEmpty()) {
-                line.put("img", goods.getJSONArray("imgs").getString(0));
-            }
+            line.put("img", ShopRoutes.pic(b, line.getString("img")));
             line.put("price", line.getDoubleValue("price"));
             line.put("commission", line.getDoubleValue("commission"));
             out.add(line);
@@ -270,29 +270,14 @@ class CheckoutRoutes {
         return out;
     }
 
-    static JSONObject skuOf(JSONObject goods, String skuIds) {
-        JSONObject sku = goods.getJSONObject("sku");
-        for (Object o : sku == null ? new JSONArray() : sku.getJSONArray("skuIds")) {
-            if (skuIds.equals(((JSONObject) o).getString("skuId"))) {
-                return (JSONObject) o;
-            }
+    /** The product lines of an order, their pictures as URLs the stand-in serves. */
+    static JSONArray items(Backend b, JSONObject order) throws IOException {
+        JSONArray out = new JSONArray();
+        for (Object o : order.getJSONArray("info")) {
+            JSONObject item = (JSONObject) ((JSONObject) o).clone();
+            out.add(item.fluentPut("img", ShopRoutes.pic(b, item.getString("img"))));
         }
-        return null;
-    }
-
-    /** The names of the chosen spec values ("id:id" in skuValue order), e.g. "红色 L". */
-    static String skuText(JSONObject goods, String skuIds) {
-        String[] ids = skuIds.split(":");
-        JSONArray values = goods.getJSONObject("sku").getJSONArray("skuValue");
-        StringBuilder text = new StringBuilder();
-        for (int i = 0; i < ids.length && i < values.size(); i++) {
-            for (Object d : values.getJSONObject(i).getJSONArray("data")) {
-                if (ids[i].equals(((JSONObject) d).getString("id"))) {
-                    text.append(text.length() > 0 ? " " : "").append(((JSONObject) d).getString("name"));
-                }
-            }
-        }
-        return text.toString();
+        return out;
     }
 
     static double goodsTotal(JSONArray info) {

@@ -61,7 +61,7 @@ public class CheckoutTest extends Screens {
     public void withoutTheBalanceItWaitsForThePaymentCheck() {
         login("13800000001");
         BalanceActivity balance = checkout(false, new ProSubItem(1, 1, "11"));
-        assertTrue(text(balance).contains("罐装"));
+        assertTrue(text(balance).contains("包装:罐装"));
         clickOn(balance.findViewById(R.id.weixin_linear));
         clickOn(balance.findViewById(R.id.submit));
         idle();
