@@ -3,6 +3,7 @@ package com.soltetro.juhe.Library.View;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.OverScroller;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,6 +25,8 @@ public class NestedRecyclerView extends RecyclerView implements NestedScrollingP
     private final List<OnRecyclerScrollListener> scrollListeners = new ArrayList<>();
     private boolean mounted = false;
     private boolean firstShown = false;
+    /** Follows this list's fling, to know its speed when the tab row reaches the top. */
+    private final OverScroller flingTracker;
 
     public NestedRecyclerView(Context context) {
         this(context, null);
@@ -31,6 +34,7 @@ public class NestedRecyclerView extends RecyclerView implements NestedScrollingP
 
     public NestedRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        flingTracker = new OverScroller(context);
     }
 
     public void setChildRecyclerViewHelper(ChildRecyclerViewHelper helper) {
@@ -52,8 +56,8 @@ public class NestedRecyclerView extends RecyclerView implements NestedScrollingP
     }
 
     /**
-     * Every step of a drag or fling of this list: once mounted, upward moves scroll the child (so a
-     * fling that reaches the tab goes on in it); downward ones first bring the child to its top.
+     * Every step of a drag of this list: once mounted, upward moves scroll the child; downward
+     * ones first bring the child to its top.
      */
     @Override
     public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow, int type) {
@@ -81,6 +85,8 @@ public class NestedRecyclerView extends RecyclerView implements NestedScrollingP
         if (child != null && ((velocityY > 0 && !canScrollVertically(1)) || (velocityY < 0 && child.canScrollVertically(-1)))) {
             return child.fling(0, velocityY);
         }
+        int v = Math.max(-getMaxFlingVelocity(), Math.min(velocityY, getMaxFlingVelocity()));
+        flingTracker.fling(0, 0, 0, v, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
         return super.fling(velocityX, velocityY);
     }
 
@@ -102,6 +108,14 @@ public class NestedRecyclerView extends RecyclerView implements NestedScrollingP
             mounted = nowMounted;
             for (OnActionListener l : new ArrayList<>(actionListeners)) {
                 l.onTabMounting(mounted);
+            }
+            // A fling of this list that brings the tab to the top goes on in the child.
+            RecyclerView child = child();
+            if (mounted && dy > 0 && getScrollState() == SCROLL_STATE_SETTLING && child != null) {
+                flingTracker.computeScrollOffset();
+                int velocity = (int) flingTracker.getCurrVelocity();
+                stopScroll();
+                child.fling(0, velocity);
             }
         }
         for (OnRecyclerScrollListener l : scrollListeners) {

@@ -24,6 +24,7 @@ import com.soltetro.juhe.Field.ProSubItem;
 import com.soltetro.juhe.Library.Comm.Comm;
 import com.soltetro.juhe.Library.Request.Reqeust;
 import com.soltetro.juhe.Library.View.ObservableScrollView;
+import com.soltetro.juhe.Library.View.RemouldScrollView;
 import com.soltetro.juhe.Library.View.dialog.GoumaiDialog;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Goods.User.BalanceActivity;
@@ -101,7 +102,7 @@ public class GoodsItemActivity extends BaseActivity {
         descAdapter = new GoodsDescAdapter(mContext);
         xrecycler.setAdapter(descAdapter);
         // Past the pictures the solid header and the back-to-top button show.
-        scrollview.setOnScrollChanged(new ObservableScrollView.OnScrollChanged() {
+        scrollview.setOnScrollChanged(new RemouldScrollView.OnScrollChanged() {
             @Override
             public void onScroll(int l, int t, int oldl, int oldt) {
                 boolean past = t > mContentBanner.getHeight() / 2;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import com.soltetro.juhe.Main.Goods.GoodsItemActivity;
 import com.soltetro.juhe.Main.Goods.SearchGoodsActivity;
 import com.soltetro.juhe.R;
 import com.youth.banner.Banner;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -60,11 +63,12 @@ public class ShopTest extends AppTest {
         RecyclerView list = page(shop, 0);
         assertEquals(4, list.getAdapter().getItemCount());
         assertTrue(screen, screen.contains("西湖龙井茶 250g") && screen.contains("已售320"));
-        list.scrollBy(0, 100000);
+        // a fling of the shop page runs on into the tab's list, whose end loads the next page
+        RecyclerView nested = (RecyclerView) ((ViewGroup) home.findViewById(R.id.line_recycler)).getChildAt(0);
+        nested.fling(0, 20000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         idle();
-        assertEquals(6, list.getAdapter().getItemCount());
-        list.scrollBy(0, 100000);
-        idle();
+        assertTrue(list.canScrollVertically(-1));
         assertEquals(6, list.getAdapter().getItemCount());
 
         // the second tab lists its own category

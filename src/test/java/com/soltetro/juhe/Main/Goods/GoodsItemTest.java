@@ -103,6 +103,9 @@ public class GoodsItemTest extends AppTest {
         assertEquals(2, line.getIntValue("count"));
         assertEquals("32:41", line.getString("sku_ids"));
 
+        // past the pictures the solid header and the back-to-top button show
+        a.scrollview.scrollTo(0, 400);
+        assertTrue(a.topBackLine2.isShown() && a.top.isShown());
         clickOn(a.findViewById(R.id.cart_linear));
         assertEquals(CartActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
