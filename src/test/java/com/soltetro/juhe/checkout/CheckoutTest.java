@@ -15,6 +15,7 @@ import com.soltetro.juhe.Field.ProSubItem;
 import com.soltetro.juhe.Main.Goods.User.BalanceActivity;
 import com.soltetro.juhe.Main.Pay.PayOkActivity;
 import com.soltetro.juhe.Main.User.Address.UserAddressActivity;
+import com.soltetro.juhe.Main.User.Order.OrderItemActivity;
 import com.soltetro.juhe.R;
 
 import org.junit.Test;
@@ -82,6 +83,28 @@ public class CheckoutTest extends Screens {
         waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
         next(balance, PayOkActivity.class);
         assertEquals(500.0, backend.find("users", "id", 1).getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void aBalanceShortOfTheTotalIsTakenAndComesBackOnCancel() {
+        login("13800000002");
+        BalanceActivity balance = checkout(false, new ProSubItem(2, 1, null));
+        clickOn(balance.findViewById(R.id.is_balance_liner));
+        assertEquals("79", text(balance.findViewById(R.id.total_price)).trim());
+        clickOn(balance.findViewById(R.id.bank_linear));
+        clickOn(balance.findViewById(R.id.submit));
+        idle();
+        clickOn(dialog().findViewById(R.id.alert_no)); // leaves the payment unfinished
+        JSONObject order = lastOrder();
+        assertEquals(79.0, order.getDoubleValue("pay_money"), 0.001);
+        assertEquals(0.0, backend.find("users", "id", 2).getDoubleValue("balance"), 0.001);
+
+        OrderItemActivity detail = open(OrderItemActivity.class, new Intent().putExtra("id", order.getIntValue("id")));
+        clickOn(detail.findViewById(R.id.not_btn));
+        clickOn(dialog().findViewById(R.id.alert_ok));
+        idle();
+        assertEquals(-1, order.getIntValue("status"));
+        assertEquals(20.0, backend.find("users", "id", 2).getDoubleValue("balance"), 0.001);
     }
 
     @Test
