@@ -34,7 +34,7 @@ public class ShopTest extends AppTest {
         ViewGroup tabs = (ViewGroup) bar.getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("商城".contentEquals(bar.get(i).getText())) {
-                clickOn(tabs.getChildAt(i));
+                clickOn(((ViewGroup) tabs.getChildAt(i)).getChildAt(0));
             }
         }
         idle();
