@@ -11,6 +11,7 @@ import com.soltetro.juhe.Library.View.TabBarView;
 import com.soltetro.juhe.Library.View.dialog.PolicyDialog;
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.BaseFramgent;
+import com.soltetro.juhe.Main.Fragment.BookFragment;
 import com.soltetro.juhe.Main.Fragment.ChatFragment;
 import com.soltetro.juhe.databinding.ActivityHomeBinding;
 
@@ -31,9 +32,9 @@ public class HomeActivity extends BaseActivity {
         // tab 0: chat (ChatFragment writes the unread count into tab 0)
         tab(ChatFragment.newInstance(), "消息", R.drawable.tab_chat, R.drawable.tab_chat_selected);
         // tab 1: project
-        // (BookFragment joins here)
+        tab(BookFragment.newInstance(), "项目", R.drawable.tab_project, R.drawable.tab_project_selected);
         // tab 2: shop
-        // (ShopFramgent joins here)
+        tab(com.soltetro.juhe.Main.Fragment.ShopFramgent.newInstance(), "商城", R.drawable.tab_shop, R.drawable.tab_shop_selected);
         // tab 3: profile
         // (UserFramgent joins here)
 
