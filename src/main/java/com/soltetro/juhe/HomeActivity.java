@@ -13,6 +13,7 @@ import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.BaseFramgent;
 import com.soltetro.juhe.Main.Fragment.BookFragment;
 import com.soltetro.juhe.Main.Fragment.ChatFragment;
+import com.soltetro.juhe.Main.Fragment.UserFramgent;
 import com.soltetro.juhe.databinding.ActivityHomeBinding;
 
 //首页: 底部导航 + 各栏目
@@ -36,7 +37,7 @@ public class HomeActivity extends BaseActivity {
         // tab 2: shop
         tab(com.soltetro.juhe.Main.Fragment.ShopFramgent.newInstance(), "商城", R.drawable.tab_shop, R.drawable.tab_shop_selected);
         // tab 3: profile
-        // (UserFramgent joins here)
+        tab(UserFramgent.newInstance(), "我的", R.drawable.tab_user, R.drawable.tab_user_selected);
 
         binding.indexButton.Run();
         binding.indexButton.addOnViewItemClickListener(new TabBarView.OnViewItemClickListener() {
