@@ -20,8 +20,10 @@ import com.soltetro.juhe.Route.UserRoute;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** Job 24: the profile tab's header, its drawer by role and its order counts. */
+@Config(qualifiers = "w360dp-h800dp") // a screen tall enough to show the whole drawer
 public class ProfileTest extends AppTest {
 
     @Test
