@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.AnimationDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,10 +86,14 @@ public class ChatTest extends AppTest {
         View newest = lastRow(list);
         View dot = newest.findViewById(R.id.voice_reading_left);
         assertTrue(dot.isShown());
+        ImageView icon = newest.findViewById(R.id.voice_img_left);
         clickOn(newest.findViewById(R.id.voice_chat_left));
         idle();
         assertFalse(dot.isShown());
         assertEquals(1, backend.find("voice_msgs", "msgId", "seed-13").getIntValue("isRead"));
+        assertTrue(icon.getDrawable() instanceof AnimationDrawable);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse("the clip played to its end", icon.getDrawable() instanceof AnimationDrawable);
 
         // hold to talk for three seconds, release on the button: the clip is sent
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);

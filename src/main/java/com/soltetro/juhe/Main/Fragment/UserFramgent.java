@@ -192,7 +192,7 @@ public class UserFramgent extends BaseFramgent {
             public void onFailure(Call<UserTotalModel> call, Throwable t) {
                 // Failures are only logged; the grid keeps its previous counts.
                 Log.i("xxx","sdadasd");
-                Log.i("xxx",t.getMessage());
+                Log.i("xxx",String.valueOf(t.getMessage()));
             }
         });
     }
