@@ -144,6 +144,29 @@ public abstract class AppTest {
         }
     }
 
+    /** The shown TextView under root whose text is exactly this; fails when there is none. */
+    public static TextView withText(View root, String text) {
+        TextView found = find(root, text);
+        org.junit.Assert.assertNotNull("no \"" + text + "\" in:\n" + text(root), found);
+        return found;
+    }
+
+    private static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** The text of the last toast shown (Comm.Tip or XToastUtils), or null. */
     public static String latestToast() {
         return ShadowToast.getTextOfLatestToast();

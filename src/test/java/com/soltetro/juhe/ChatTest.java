@@ -160,7 +160,7 @@ public class ChatTest extends AppTest {
     private ChatItemActivity openChat(String device) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        View row = find(home.findViewById(R.id.recycler), device);
+        View row = withText(home.findViewById(R.id.recycler), device);
         while (row.getId() != R.id.linear) {
             row = (View) row.getParent();
         }
@@ -198,21 +198,5 @@ public class ChatTest extends AppTest {
         java.lang.reflect.Field f = ChatItemActivity.class.getDeclaredField("audioRecorder");
         f.setAccessible(true);
         return (Audio2Recorder) f.get(chat);
-    }
-
-    /** The TextView in the tree that shows exactly this text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -77,14 +77,14 @@ public class ProfileTest extends AppTest {
     private static HomeActivity openProfile() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
-        clickOn((View) ChatTest.find(home.getIndexButton(), "我的").getParent());
+        clickOn((View) withText(home.getIndexButton(), "我的").getParent());
         idle();
         return home;
     }
 
     /** The clickable row (or grid cell) that shows the text. */
     private static View row(HomeActivity home, String text) {
-        View v = ChatTest.find((View) home.findViewById(R.id.header).getParent(), text);
+        View v = withText((View) home.findViewById(R.id.header).getParent(), text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }

@@ -49,29 +49,6 @@ abstract class Screens extends AppTest {
         }
     }
 
-    /** The shown view under root whose text is exactly this. */
-    static TextView withText(View root, String text) {
-        TextView found = find(root, text);
-        assertNotNull("no \"" + text + "\" in:\n" + AppTest.text(root), found);
-        return found;
-    }
-
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
     /** The content of the dialog shown last. */
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -38,23 +38,8 @@ public class GoodsItemTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static TextView option(View root, String name) {
-        if (root instanceof TextView && name.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = option(((ViewGroup) root).getChildAt(i), name);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void tap(Dialog d, String name) {
-        clickOn(option(d.findViewById(R.id.sku), name));
+        clickOn(withText(d.findViewById(R.id.sku), name));
     }
 
     private JSONObject cartRow() {
@@ -122,7 +107,7 @@ public class GoodsItemTest extends AppTest {
         // white in 6 pieces has no stock: greyed out and not selectable
         tap(d, "白");
         tap(d, "6件");
-        assertEquals("", option(d.findViewById(R.id.sku), "6件").getTag());
+        assertEquals("", withText(d.findViewById(R.id.sku), "6件").getTag());
         assertEquals("", a.selectName.getText().toString());
         tap(d, "4件");
         for (int i = 0; i < 6; i++) {

@@ -59,7 +59,12 @@ public class DeviceTest extends AppTest {
 
     @Test
     public void deviceTypesOpenTheSetupOfTheirKind() {
-        DeviceAddActivity types = Robolectric.buildActivity(DeviceAddActivity.class).setup().get();
+        login("13800000001");
+        DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        idle();
+        clickOn(withText(list.findViewById(R.id.titlebar), "添加"));
+        android.content.Intent add = shadowOf(list).getNextStartedActivity();
+        DeviceAddActivity types = Robolectric.buildActivity(DeviceAddActivity.class, add).setup().get();
         idle();
         RecyclerView grid = types.findViewById(R.id.recycler);
         String shown = text(grid);

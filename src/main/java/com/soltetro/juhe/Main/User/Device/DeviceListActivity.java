@@ -1,6 +1,8 @@
 package com.soltetro.juhe.Main.User.Device;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +46,12 @@ public class DeviceListActivity extends BaseActivity {
 
     private void initView() {
         titlebar.setLeftClickListener(view -> finish());
+        titlebar.addAction(new TitleBar.TextAction("添加") {
+            @Override
+            public void performAction(View view) {
+                startActivity(new Intent(mContext, DeviceAddActivity.class));
+            }
+        });
 
         listItemAdapter = new DeviceListItemAdapter(mContext);
 
