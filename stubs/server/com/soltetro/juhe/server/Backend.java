@@ -98,7 +98,6 @@ public class Backend {
         StaffRoutes.register(this);
         SetupRoutes.register(this);
         ChatRoutes.register(this);
-        ProfileRoutes.register(this);
     }
 
     /** Forgets every change: the tables are seeded again when next asked for. */
