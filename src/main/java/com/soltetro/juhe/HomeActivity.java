@@ -1,6 +1,5 @@
 package com.soltetro.juhe;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.soltetro.juhe.Config.C;
@@ -79,15 +78,6 @@ public class HomeActivity extends BaseActivity {
             }
         });
         dialog.show();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102) {
-            //允许安装后再检查一次更新
-            new UpdateAll(this, this).run();
-        }
     }
 
     //一个栏目: 页面 + 按钮

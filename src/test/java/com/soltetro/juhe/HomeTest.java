@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.ViewGroup;
 
@@ -14,6 +13,10 @@ import java.util.List;
 
 import com.soltetro.juhe.Config.C;
 import com.soltetro.juhe.Library.View.TabBarView;
+import com.soltetro.juhe.Main.Fragment.BookFragment;
+import com.soltetro.juhe.Main.Fragment.ChatFragment;
+import com.soltetro.juhe.Main.Fragment.ShopFramgent;
+import com.soltetro.juhe.Main.Fragment.UserFramgent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,9 +34,8 @@ public class HomeTest extends AppTest {
         bar = home.getIndexButton();
     }
 
-    private int tabs() {
-        return bar.getChildCount() == 0 ? 0 : ((ViewGroup) bar.getChildAt(0)).getChildCount();
-    }
+    private static final String[] TITLES = {"消息", "项目", "商城", "我的"};
+    private static final Class<?>[] PAGES = {ChatFragment.class, BookFragment.class, ShopFramgent.class, UserFramgent.class};
 
     private ViewGroup cell(int i) {
         return (ViewGroup) ((ViewGroup) ((ViewGroup) bar.getChildAt(0)).getChildAt(i)).getChildAt(0);
@@ -43,25 +45,27 @@ public class HomeTest extends AppTest {
     public void appStartsOnHomeWithItsTabBar() {
         assertSame(home, C.homeActivity);
         assertTrue(bar.isShown());
-        String screen = text(home);
-        for (int i = 0; i < tabs(); i++) {
-            assertTrue(screen, screen.contains(bar.get(i).getText()));
+        assertEquals(TITLES.length, ((ViewGroup) bar.getChildAt(0)).getChildCount());
+        String screen = text(bar);
+        for (int i = 0; i < TITLES.length; i++) {
+            assertEquals(TITLES[i], bar.get(i).getText());
+            assertTrue(screen, screen.contains(TITLES[i]));
         }
         // only the first tab's page is added at start
-        assertTrue(pages().size() <= 1);
+        assertEquals(1, pages().size());
+        assertEquals(PAGES[0], shownPage().getClass());
     }
 
     @Test
     public void tappingATabShowsItsPageOnly() {
-        assumeTrue(tabs() > 1);
-        for (int i = 1; i < tabs(); i++) {
+        for (int i = 1; i < PAGES.length; i++) {
             clickOn(cell(i));
             List<Fragment> pages = pages();
             assertEquals(i + 1, pages.size());
-            assertEquals(pages.get(i), shownPage());
+            assertEquals(PAGES[i], shownPage().getClass());
         }
         clickOn(cell(0));
-        assertEquals(pages().get(0), shownPage());
+        assertEquals(PAGES[0], shownPage().getClass());
     }
 
     /** The tabs' pages (Glide adds a page-less fragment of its own when a page loads a picture). */
@@ -85,7 +89,6 @@ public class HomeTest extends AppTest {
 
     @Test
     public void firstTabBadgeShowsTheCountAndDotsAbove100() {
-        assumeTrue(tabs() > 0);
         bar.get(0).setCount(7);
         bar.notifyDataSetChanged();
         assertTrue(text(bar).contains("7"));

@@ -223,6 +223,10 @@ public class Backend {
             req.user = userOf(req.headers.get("token"));
             Handler h = routes.get(name);
             Object out = h == null ? fail(404, "no route " + name) : h.handle(req);
+            if (out instanceof String) { // a route that answers with a page
+                send(ex, 200, "text/html; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();

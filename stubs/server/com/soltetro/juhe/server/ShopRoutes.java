@@ -74,6 +74,20 @@ class ShopRoutes {
             return Backend.ok(new JSONObject().fluentPut("pageSize", PAGE_SIZE).fluentPut("list", list));
         });
 
+        // The page a shop-home grid entry opens: the goods of its type or category.
+        b.route("goods/page", req -> {
+            String type = req.param("type").trim();
+            int cate = req.intParam("cate_id", 0);
+            StringBuilder page = new StringBuilder("<html><body><ul>");
+            for (Object o : b.table("goods")) {
+                JSONObject g = (JSONObject) o;
+                if ((type.isEmpty() || type.equals(g.getString("type"))) && (cate <= 0 || cate == g.getIntValue("cate_id"))) {
+                    page.append("<li>").append(g.getString("title")).append(" ￥").append(g.getString("price")).append("</li>");
+                }
+            }
+            return page.append("</ul></body></html>").toString();
+        });
+
         b.route("goods/item", req -> {
             JSONObject g = b.find("goods", "id", req.intParam("id", 0));
             if (g == null) {
@@ -254,11 +268,16 @@ class ShopRoutes {
         for (Object o : b.table("goods_banner")) {
             JSONObject r = (JSONObject) o;
             if (place.equals(r.getString("place")) && (group < 0 || group == r.getIntValue("group"))) {
-                out.add(new JSONObject().fluentPut("title", r.getString("title")).fluentPut("url", r.getString("url"))
+                out.add(new JSONObject().fluentPut("title", r.getString("title")).fluentPut("url", link(b, r.getString("url")))
                         .fluentPut("text", r.getString("text")).fluentPut("img", pic(b, r.getString("img"))).fluentPut("data", r.getString("data")));
             }
         }
         return out;
+    }
+
+    /** A url given relative to the backend (a page of its own) is made whole. */
+    private static String link(Backend b, String url) {
+        return url.isEmpty() || url.startsWith("http") ? url : b.baseUrl() + url;
     }
 
     /** A searched word counts towards the hot keywords. */

@@ -11,9 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -153,9 +155,13 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
-    public void deleteTheAccount() {
+    public void deleteTheAccount() throws Exception {
         UserSetingActivity settings = settings("13800000003");
         String token = C.userModel.token;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        clickOn((View) withText(home.getIndexButton(), "我的").getParent());
+        idle();
+        assertTrue(home.findViewById(R.id.userinfo).isShown());
         clickOn(settings.findViewById(R.id.seting_cancellation));
         SecurityCancellationActivity delete = next(settings, SecurityCancellationActivity.class);
         assertTrue(text(delete).contains("将13800000003所绑定的账号注销"));
@@ -177,6 +183,9 @@ public class SettingsTest extends AppTest {
         assertNull(C.userModel);
         assertNull(C.storage.GetString("userInfo"));
         assertEquals(HomeActivity.class.getName(), shadowOf(delete).getNextStartedActivity().getComponent().getClassName());
+        // the one home comes to the front, closing the screens above it, and shows the logged-out state
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, home.getPackageManager().getActivityInfo(home.getComponentName(), 0).launchMode);
+        assertTrue(home.findViewById(R.id.login).isShown());
         // the deleted account's token no longer works
         C.userModel = new com.soltetro.juhe.Field.UserInfo();
         C.userModel.token = token;

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.soltetro.juhe.Config.C;
+import com.soltetro.juhe.Event.LoginEvent;
 import com.soltetro.juhe.HomeActivity;
 import com.soltetro.juhe.Library.Comm.Comm;
 import com.soltetro.juhe.Library.Iec.Clickable;
@@ -26,6 +27,8 @@ import com.soltetro.juhe.Main.WebViewActivity;
 import com.soltetro.juhe.Model.CallModel;
 import com.soltetro.juhe.R;
 import com.soltetro.juhe.Route.UserRoute;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -91,6 +94,7 @@ public class SecurityCancellationActivity extends BaseActivity {
                                     if (response.body().code == 200) {
                                         Comm.Tip(mContext,"注销成功");
                                         UserUtils.loginOut(mContext);
+                                        EventBus.getDefault().post(new LoginEvent("logout"));
                                         startActivity(new Intent(mContext,HomeActivity.class));
                                     }else{
                                         Comm.Tip(mContext,response.body().msg);

@@ -155,11 +155,6 @@ public class UserSetingActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102) {
-            // Back from allowing installs (UpdateAll): check again.
-            new UpdateAll(mContext, this).run(1);
-            return;
-        }
         if (resultCode != RESULT_OK || data == null) {
             return;
         }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,9 +16,13 @@ import com.soltetro.juhe.HomeActivity;
 import com.soltetro.juhe.Library.View.TabBarView;
 import com.soltetro.juhe.Main.Goods.GoodsItemActivity;
 import com.soltetro.juhe.Main.Goods.SearchGoodsActivity;
+import com.soltetro.juhe.Main.WebViewActivity;
 import com.soltetro.juhe.R;
 import com.youth.banner.Banner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -86,5 +91,22 @@ public class ShopTest extends AppTest {
 
         clickOn(home.findViewById(R.id.search_view));
         assertEquals(SearchGoodsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void gridEntryOpensAPageOfItsGoods() throws Exception {
+        openShop();
+        View cell = withText(home.getWindow().getDecorView(), "智能家居");
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        clickOn(cell);
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("智能家居", web.getStringExtra("title"));
+        try (InputStream in = new URL(web.getStringExtra("data")).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(page, page.contains("智能可视门铃") && page.contains("蓝牙小音箱") && !page.contains("龙井"));
+        }
     }
 }

@@ -5,12 +5,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.OrderFramgent;
 import com.soltetro.juhe.R;
-import com.xuexiang.xui.widget.tabbar.EasyIndicator;
+import com.soltetro.juhe.databinding.ActivityOrderListBinding;
 
 import java.util.Arrays;
 
@@ -26,14 +25,13 @@ public class OrderListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_list);
+        ActivityOrderListBinding binding = ActivityOrderListBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         ((TextView) findViewById(R.id.top_title)).setText("我的订单");
         findViewById(R.id.top_back).setOnClickListener(v -> finish());
 
-        ViewPager viewPager = findViewById(R.id.view_pager);
-        EasyIndicator easyIndicator = findViewById(R.id.easy_indicator);
-        easyIndicator.setTabTitles(TITLES);
-        easyIndicator.setViewPager(viewPager, new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.easyIndicator.setTabTitles(TITLES);
+        binding.easyIndicator.setViewPager(binding.viewPager, new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public Fragment getItem(int position) {
                 return OrderFramgent.newInstance(CODES[position]);
@@ -44,6 +42,6 @@ public class OrderListActivity extends BaseActivity {
                 return CODES.length;
             }
         });
-        viewPager.setCurrentItem(Math.max(Arrays.asList(CODES).indexOf(getIntent().getStringExtra("type")), 0));
+        binding.viewPager.setCurrentItem(Math.max(Arrays.asList(CODES).indexOf(getIntent().getStringExtra("type")), 0));
     }
 }
