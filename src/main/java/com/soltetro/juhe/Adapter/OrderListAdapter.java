@@ -139,8 +139,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
         //待收货
         if(infoData.status == 2){
-            // Statuses 2 and 3 set only the text, so button visibility stays as the previous
-            // binding or the layout left it.
+            // Status 2 offers only confirm-receipt; status 3 shows no action button (all are
+            // hidden above first).
             holder.status.setText("待收货");
             holder.qrBtn.setVisibility(View.VISIBLE);
         }

@@ -94,15 +94,14 @@ public class SharedStorage {
     }
 
     /**
-     * The removal is committed at once, unlike Set. A value for the same key still waiting in a
-     * map is written back on the next commit().
+     * The removal is committed at once, unlike Set, and a value for the same key still waiting
+     * in a map is dropped with it.
      */
     public SharedStorage remove(String key) {
         try {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.remove(key);
             editor.commit();
-            // A pending value for the key would otherwise be written back on the next commit().
             for (Map<String, ?> pending : new Map[]{hashStringMap, hashBooleanMap, hashIntMap, hashFloatMap, hashLongMap}) {
                 if (pending != null) {
                     pending.remove(key);

@@ -143,8 +143,8 @@ public class ChatItemActivity extends BaseActivity {
             @Override
             public void start() {
                 XXPermissions.with(mContext);
-                // Recording starts only if all three permissions are already held; otherwise they
-                // are requested and the user has to press again.
+                // Recording starts only if the recording permission is already held; otherwise it
+                // is requested and the user has to press again.
                 if (XXPermissions.isGranted(mContext, "android.permission.RECORD_AUDIO")) {
                     Log.i("TranVoice", "长按录音");
                     // A non-null dialog means a recording is running, so a repeated start only

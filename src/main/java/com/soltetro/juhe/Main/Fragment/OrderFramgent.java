@@ -152,8 +152,8 @@ public class OrderFramgent extends BaseFramgent {
                     }
 
                     // A page shorter than pageSize is treated as the last one. For example,
-                    // pageSize 10 with 7 rows turns load-more off. Only a non-empty first load
-                    // turns it back on.
+                    // pageSize 10 with 7 rows turns load-more off. A non-empty first load or a
+                    // refresh turns it back on.
                     if(response.body().data.list.size() < response.body().data.pageSize){
                         recycler.setLoadingMoreEnabled(false);
                     }
