@@ -63,14 +63,6 @@ public class Backend {
                 return def;
             }
         }
-
-        public float floatParam(String name, float def) {
-            try {
-                return Float.parseFloat(param(name).trim());
-            } catch (NumberFormatException e) {
-                return def;
-            }
-        }
     }
 
     private final HttpServer http;

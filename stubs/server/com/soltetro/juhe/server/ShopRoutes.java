@@ -55,15 +55,7 @@ class ShopRoutes {
             if (!keyword.isEmpty()) {
                 countSearch(b, keyword);
             }
-            List<JSONObject> found = new ArrayList<>();
-            for (Object o : b.table("goods")) {
-                JSONObject g = (JSONObject) o;
-                if ((type.isEmpty() || type.equals(g.getString("type")))
-                        && (cate <= 0 || cate == g.getIntValue("cate_id"))
-                        && (keyword.isEmpty() || g.getString("title").contains(keyword))) {
-                    found.add(g);
-                }
-            }
+            List<JSONObject> found = goods(b, type, cate, keyword);
             JSONArray list = new JSONArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
                 JSONObject g = found.get(i);
@@ -76,14 +68,9 @@ class ShopRoutes {
 
         // The page a shop-home grid entry opens: the goods of its type or category.
         b.route("goods/page", req -> {
-            String type = req.param("type").trim();
-            int cate = req.intParam("cate_id", 0);
             StringBuilder page = new StringBuilder("<html><body><ul>");
-            for (Object o : b.table("goods")) {
-                JSONObject g = (JSONObject) o;
-                if ((type.isEmpty() || type.equals(g.getString("type"))) && (cate <= 0 || cate == g.getIntValue("cate_id"))) {
-                    page.append("<li>").append(g.getString("title")).append(" ￥").append(g.getString("price")).append("</li>");
-                }
+            for (JSONObject g : goods(b, req.param("type").trim(), req.intParam("cate_id", 0), "")) {
+                page.append("<li>").append(g.getString("title")).append(" ￥").append(g.getString("price")).append("</li>");
             }
             return page.append("</ul></body></html>").toString();
         });
@@ -273,6 +260,20 @@ class ShopRoutes {
             }
         }
         return out;
+    }
+
+    /** The goods of a type and a category whose title holds the keyword; an empty filter takes all. */
+    private static List<JSONObject> goods(Backend b, String type, int cate, String keyword) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : b.table("goods")) {
+            JSONObject g = (JSONObject) o;
+            if ((type.isEmpty() || type.equals(g.getString("type")))
+                    && (cate <= 0 || cate == g.getIntValue("cate_id"))
+                    && (keyword.isEmpty() || g.getString("title").contains(keyword))) {
+                found.add(g);
+            }
+        }
+        return found;
     }
 
     /** A url given relative to the backend (a page of its own) is made whole. */
