@@ -25,6 +25,7 @@ import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -70,6 +71,8 @@ public class Backend {
     private final Map<String, JSONArray> tables = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, Integer> ids = new ConcurrentHashMap<>();
+    /** Routes that answer with an HTTP error (500) until the next reset, as a failing server does. */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
     /** Where the seed files are: stubs/server/seed of the project. */
     public static Path seedDir = Path.of("stubs", "server", "seed");
 
@@ -97,6 +100,7 @@ public class Backend {
         tables.clear();
         files.clear();
         ids.clear();
+        down.clear();
     }
 
     public void stop() {
@@ -213,6 +217,10 @@ public class Backend {
                 parseQuery(new String(body, StandardCharsets.UTF_8), req.params);
             }
             req.user = userOf(req.headers.get("token"));
+            if (down.contains(name)) {
+                send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Handler h = routes.get(name);
             Object out = h == null ? fail(404, "no route " + name) : h.handle(req);
             if (out instanceof String) { // a route that answers with a page
