@@ -3,6 +3,7 @@ package com.soltetro.juhe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,24 +23,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.soltetro.juhe.Adapter.ChatVoiceAdapter;
+import com.soltetro.juhe.Field.VoiceMsgItem;
 import com.soltetro.juhe.Library.Utils.Audio2Recorder;
 import com.soltetro.juhe.Main.Chat.ChatItemActivity;
 import com.soltetro.juhe.Main.Login.LoginActivity;
+import com.soltetro.juhe.server.Backend;
 import com.soltetro.juhe.server.ChatRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 22 and 23: the chat tab's device list with unread counts, and voice chat with a device. */
 public class ChatTest extends AppTest {
+
+    /** The chat screen openChat opened last. */
+    private ActivityController<ChatItemActivity> chatScreen;
 
     @Before
     public void playAnyClip() {
@@ -62,6 +75,31 @@ public class ChatTest extends AppTest {
         idle();
         assertEquals(4, again.getIndexButton().get(0).getCount());
         assertTrue(text(again).contains("消息(4)"));
+    }
+
+    @Test
+    public void leavingHomeBeforeTheChatListAnswersDropsTheAnswer() throws Exception {
+        login("13800000001");
+        // the server holds chat/list until the home screen is gone
+        java.lang.reflect.Field f = Backend.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, Backend.Handler> routes = (Map<String, Backend.Handler>) f.get(backend);
+        Backend.Handler list = routes.get("chat/list");
+        CountDownLatch left = new CountDownLatch(1);
+        routes.put("chat/list", req -> {
+            left.await(10, TimeUnit.SECONDS);
+            return list.handle(req);
+        });
+        try {
+            ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+            home.pause().stop().destroy();
+            left.countDown();
+            idle();
+        } finally {
+            left.countDown();
+            routes.put("chat/list", list);
+        }
     }
 
     @Test
@@ -111,6 +149,51 @@ public class ChatTest extends AppTest {
         assertEquals(3, row.getIntValue("duration"));
         settle();
         assertTrue(text(chat), text(chat).contains("3\""));
+
+        // leaving the chat lets go of its views: nothing static keeps the played clip's icon or player
+        chatScreen.pause().stop().destroy();
+        assertNull(ChatVoiceAdapter.vocieImageView);
+        assertNull(ChatVoiceAdapter.amrPlayer);
+    }
+
+    @Test
+    public void failedLoadMoreStopsLoadingAndAsksForThatPageAgain() {
+        login("13800000001");
+        ChatItemActivity chat = openChat("大门对讲");
+        RecyclerView list = chat.findViewById(R.id.xrecycler);
+        SmartRefreshLayout refresh = chat.findViewById(R.id.refreshLayout);
+        backend.down.add("chat/voiceMsg");
+        refresh.autoLoadMore();
+        settle();
+        assertEquals("数据错误", latestToast());
+        assertEquals(RefreshState.None, refresh.getState());
+
+        backend.down.remove("chat/voiceMsg");
+        assertTrue(refresh.autoLoadMore());
+        settle();
+        assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void clipsAddedAtAnIndexShowThere() {
+        login("13800000001");
+        ChatItemActivity chat = openChat("大门对讲");
+        RecyclerView list = chat.findViewById(R.id.xrecycler);
+        ChatVoiceAdapter adapter = (ChatVoiceAdapter) list.getAdapter();
+        VoiceMsgItem clip = new VoiceMsgItem();
+        clip.msgId = "local-1";
+        clip.isRoot = 1;
+        clip.duration = 7;
+        clip.time = adapter.getData().get(3).time;
+        // a new clip and one already shown: only the new one is added, at index 3
+        adapter.addAll(3, Arrays.asList(clip, adapter.getData().get(5)));
+        settle();
+        assertEquals(11, adapter.getItemCount());
+        list.scrollToPosition(3);
+        settle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(3);
+        assertNotNull(row);
+        assertEquals("7\"", ((TextView) row.itemView.findViewById(R.id.duration_zt_right)).getText().toString());
     }
 
     @Test
@@ -167,9 +250,9 @@ public class ChatTest extends AppTest {
         clickOn(row);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ChatItemActivity.class.getName(), intent.getComponent().getClassName());
-        ChatItemActivity chat = Robolectric.buildActivity(ChatItemActivity.class, intent).setup().get();
+        chatScreen = Robolectric.buildActivity(ChatItemActivity.class, intent).setup();
         idle();
-        return chat;
+        return chatScreen.get();
     }
 
     /** Runs animations and delayed work (load-more, scrolling) until the screen is still. */

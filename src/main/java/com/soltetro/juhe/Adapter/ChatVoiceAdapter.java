@@ -46,7 +46,7 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
     /**
      * These fields are static, so playback state is shared by every adapter instance. isReadArm
      * marks a started clip, openMsgId names its message, and vocieImageView is the icon being
-     * animated.
+     * animated. stopAmr lets go of the icon and the player when the screen goes.
      */
     public static boolean isReadArm = false;
     public static AmrPlayer amrPlayer = null;
@@ -180,11 +180,12 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
 
     /**
      * Stops any playing clip and its animation before opening the new one, so only one icon
-     * animates. mContext must be an Activity or the cast throws. Returns early if the activity is
-     * finishing.
+     * animates. mContext must be an Activity or the cast throws. Returns early, with isReadArm
+     * cleared, if the activity is finishing.
      */
     private void openPlayVoice(VoiceMsgItem chatData, VocieImageView imageView) {
         if (((Activity) mContext).isFinishing()) {
+            isReadArm = false;
             return;
         }
         if (amrPlayer != null && amrPlayer.isOpen()) {
@@ -193,7 +194,7 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
             }
             amrPlayer.stopOpen();
         }
-        // The player is created once and kept in the static field for later clips.
+        // The player is created once and kept in the static field for later clips, until stopAmr.
         if (amrPlayer == null) {
             amrPlayer = new AmrPlayer(mContext);
         }
@@ -280,7 +281,8 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
 
     /**
      * Each item is inserted at the same index, so the batch ends up in reverse order at that
-     * position. Items whose msgId is already present are skipped.
+     * position. Items whose msgId is already present are skipped. All rows are redrawn, since
+     * checkTime may change the time flags of rows already shown.
      */
     public void addAll(int index, List<VoiceMsgItem> list) {
         for (VoiceMsgItem item : list) {
@@ -290,7 +292,7 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
         }
 
         checkTime();
-        notifyItemRangeInserted(0, list.size());
+        notifyDataSetChanged();
     }
 
     public void addData(VoiceMsgItem chatMessage) {
@@ -320,8 +322,8 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
     }
 
     /**
-     * Flags an item to show its time when it is more than 120 after the last flagged time. This
-     * assumes the list is sorted by time, and flags are only set here, never cleared. Example:
+     * Flags an item to show its time when it is more than 120 after the last flagged time, and
+     * clears the flag of every other item. This assumes the list is sorted by time. Example:
      * times 150, 200, 280, 400 flag 150 and 280.
      */
     private void checkTime() {
@@ -330,6 +332,8 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
             if (item.time - lastTime > 120) {
                 lastTime = item.time;
                 item.isShow = true;
+            } else {
+                item.isShow = false;
             }
         }
     }
@@ -361,6 +365,10 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
             isReadArm = false;
             amrPlayer.stopOpen();
         }
+        // The screen is going: the static fields let go of its icon and of the player, whose
+        // listener holds this adapter and so the activity.
+        vocieImageView = null;
+        amrPlayer = null;
     }
 
     /**

@@ -152,7 +152,7 @@ public class ChatItemActivity extends BaseActivity {
                     if (recordDialog == null) {
                         // The id is keyed to the current time to the second, so two starts within
                         // one second share an id.
-                        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddhhmmss");
+                        SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
                         String msgTime = df.format(new Date());
                         audioRecorder.setMsgId(msgTime);
                         audioRecorder.startRecord();
@@ -250,11 +250,14 @@ public class ChatItemActivity extends BaseActivity {
                 // The loader is closed on every outcome so it never stays on screen.
                 Comm.CloseLoad();
                 if (response.body() == null) {
+                    // The page did not come: the next load-more asks for it again.
+                    page--;
+                    refreshLayout.finishLoadMore(false);
                     Comm.Tip(mContext, "数据错误");
                     return;
                 }
                 if (response.body().code == 200) {
-                    if (page > 0) {
+                    if (page > 1) {
                         // This is the count before adding, so the scroll target equals the number
                         // of added items. For example, 20 shown and 15 added gives position 15.
                         int count1 = chatAdapter.getData().size();
@@ -273,6 +276,8 @@ public class ChatItemActivity extends BaseActivity {
                         refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
+                    page--;
+                    refreshLayout.finishLoadMore(false);
                     XToastUtils.toast(response.body().msg);
                 }
             }
@@ -280,6 +285,8 @@ public class ChatItemActivity extends BaseActivity {
             @Override
             public void onFailure(Call<VoiceMsgModel> call, Throwable t) {
                 Comm.CloseLoad();
+                page--;
+                refreshLayout.finishLoadMore(false);
                 Comm.Tip(mContext, "系统繁忙，请重新操作");
             }
         });
@@ -361,7 +368,12 @@ public class ChatItemActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops any voice message still playing when the screen goes away.
+        // Stops any voice message still playing when the screen goes away, and any recording.
         chatAdapter.stopAmr();
+        if (recordDialog != null) {
+            audioRecorder.stopRecord();
+            recordDialog.stopRecording();
+            recordDialog = null;
+        }
     }
 }

@@ -98,6 +98,10 @@ public class ChatFragment extends BaseFramgent {
 
     // 根据用户是否登录切换显示
     private void checkUser(){
+        // 视图已销毁(解绑后为 null)时不再更新
+        if(loginLinear==null){
+            return;
+        }
         if(C.userModel==null){
             loginLinear.setVisibility(View.VISIBLE);
             recycler.setVisibility(View.GONE);
@@ -120,7 +124,8 @@ public class ChatFragment extends BaseFramgent {
           .enqueue(new Callback<TbCallModel<List<ChatDevice>>>() {
             @Override
             public void onResponse(Call<TbCallModel<List<ChatDevice>>> call, Response<TbCallModel<List<ChatDevice>>> response) {
-                if(response.body()==null){
+                // 视图已销毁(解绑后为 null)时丢弃结果
+                if(response.body()==null || topName==null){
                     return;
                 }
                 if(response.body().code==200) {
