@@ -113,7 +113,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                                 // not tracked.
                                 notifyDataSetChanged();
                             } else {
-                                holder.goumaiCount.setText(String.valueOf(item.cartCount));
+                                // The row is redrawn from the item: the holder may show another
+                                // item by now.
+                                notifyDataSetChanged();
                             }
                             // Called after the local list and count are updated, so the listener
                             // sees the new state.
@@ -150,7 +152,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                         CallModel model = response.body();
                         if (model.code == 200) {
                             item.cartCount = Integer.parseInt(model.msg);
-                            holder.goumaiCount.setText(String.valueOf(item.cartCount));
+                            notifyDataSetChanged();
                             if (cartAdapterLister != null) {
                                 cartAdapterLister.onCart();
                             }

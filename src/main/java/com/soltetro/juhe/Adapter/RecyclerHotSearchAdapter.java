@@ -98,7 +98,7 @@ public class RecyclerHotSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         historySearchActions.addAll(data);
     }
 
-    public void Del(GoodsSearchModel del) {
+    public void Del(GoodsSearchModel.Data del) {
         historySearchActions.remove(del);
     }
 

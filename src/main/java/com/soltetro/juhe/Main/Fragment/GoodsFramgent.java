@@ -102,6 +102,10 @@ public class GoodsFramgent extends BaseNestedFragment {
                     @Override
                     public void onResponse(Call<GoodsListModel> call, Response<GoodsListModel> response) {
                         isLoadData=false;
+                        if(response.body()==null){
+                            XToastUtils.toast("系统繁忙，请重新操作");
+                            return;
+                        }
                         if(response.body().code==200){
                             if(paty==0){
                                 if(response.body().data.list.size()<=0){

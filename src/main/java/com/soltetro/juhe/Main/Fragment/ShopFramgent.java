@@ -278,7 +278,8 @@ public class ShopFramgent extends BaseNestedFragment {
 
     /**
      * Fetches the index data once. Each section is filled only if its view or adapter already
-     * exists; otherwise that section is skipped for this response.
+     * exists; otherwise that section is skipped for this response. A response that comes after
+     * the fragment has left its activity is dropped.
      */
     private void getInit() {
         Reqeust.build(GoodsRoute.class).index().enqueue(new Callback<GoodsIndexModel>() {
@@ -286,6 +287,10 @@ public class ShopFramgent extends BaseNestedFragment {
             @Override
             public void onResponse(Call<GoodsIndexModel> call, Response<GoodsIndexModel> response) {
                 Comm.CloseLoad();
+                // The page may be gone by now, and images cannot load into a destroyed activity.
+                if (!isAdded()) {
+                    return;
+                }
                 if (response.body() == null) {
                     Comm.Tip(mActivity, "数据加载失败");
                     return;
@@ -416,6 +421,12 @@ public class ShopFramgent extends BaseNestedFragment {
             return;
         }
         StatusBarUtils.setLightMode(mActivity);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbind.unbind();
     }
 
 }

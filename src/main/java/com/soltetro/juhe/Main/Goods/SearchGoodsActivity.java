@@ -267,7 +267,10 @@ public class SearchGoodsActivity extends BaseActivity {
                 .enqueue(new Callback<GoodsListModel>() {
                     @Override
                     public void onResponse(Call<GoodsListModel> call, Response<GoodsListModel> response) {
-                        if(response.body()==null) return;
+                        if(response.body()==null){
+                            endLoading(state);
+                            return;
+                        }
 
                         if(response.body().code ==200){
 
@@ -305,6 +308,7 @@ public class SearchGoodsActivity extends BaseActivity {
                             }
                         }else{
                             // A body code other than 200 shows the server's msg.
+                            endLoading(state);
                             XToastUtils.toast(response.body().msg);
                         }
 
@@ -312,10 +316,23 @@ public class SearchGoodsActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<GoodsListModel> call, Throwable t) {
-                        // Network or parse failures only show a toast.
+                        // Network or parse failures end the load and show a toast.
+                        endLoading(state);
                         XToastUtils.toast("系统繁忙，请重新操作");
                     }
                 });
+    }
+
+    /**
+     * Ends a failed load-more (state 1) or refresh (state 2), so that the user can try again.
+     */
+    private void endLoading(int state){
+        if(state==1){
+            xrecycler.loadMoreComplete();
+        }
+        if(state==2){
+            xrecycler.refreshComplete();
+        }
     }
 
 

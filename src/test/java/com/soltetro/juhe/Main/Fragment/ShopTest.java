@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltetro.juhe.AppTest;
 import com.soltetro.juhe.HomeActivity;
+import com.soltetro.juhe.Library.Request.RetrofitUtils;
 import com.soltetro.juhe.Library.View.TabBarView;
 import com.soltetro.juhe.Main.Goods.GoodsItemActivity;
 import com.soltetro.juhe.Main.Goods.SearchGoodsActivity;
@@ -27,21 +28,29 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import okhttp3.Dispatcher;
 
 public class ShopTest extends AppTest {
 
     private HomeActivity home;
 
-    private ShopFramgent openShop() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        idle();
+    private View shopTab() {
         TabBarView bar = home.getIndexButton();
         ViewGroup tabs = (ViewGroup) bar.getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("商城".contentEquals(bar.get(i).getText())) {
-                clickOn(((ViewGroup) tabs.getChildAt(i)).getChildAt(0));
+                return ((ViewGroup) tabs.getChildAt(i)).getChildAt(0);
             }
         }
+        throw new AssertionError("no shop tab button");
+    }
+
+    private ShopFramgent openShop() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        clickOn(shopTab());
         idle();
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShopFramgent) {
@@ -91,6 +100,31 @@ public class ShopTest extends AppTest {
 
         clickOn(home.findViewById(R.id.search_view));
         assertEquals(SearchGoodsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailingGoodsListShowsATip() {
+        backend.down.add("goods/list");
+        ShopFramgent shop = openShop();
+        assertEquals("系统繁忙，请重新操作", latestToast());
+        assertEquals(0, page(shop, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theShopAnswerArrivingAfterTheHomeIsClosedIsDropped() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = c.get();
+        idle();
+        shopTab().performClick();
+        // run the screen step by step until the shop asks for its index, then close the home
+        Dispatcher http = RetrofitUtils.getInstance().getClient().dispatcher();
+        for (int i = 0; http.runningCallsCount() + http.queuedCallsCount() == 0; i++) {
+            assertTrue("no index request", i < 1000);
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        c.pause().stop().destroy();
+        idle();
+        assertTrue(home.isDestroyed());
     }
 
     @Test

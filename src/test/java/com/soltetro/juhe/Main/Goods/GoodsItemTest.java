@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,6 +133,39 @@ public class GoodsItemTest extends AppTest {
         JSONObject line = JSON.parseArray(shadowOf(b).getNextStartedActivity().getStringExtra("data")).getJSONObject(0);
         assertEquals(2, line.getIntValue("id"));
         assertNull(line.getString("sku_ids"));
+    }
+
+    @Test
+    public void countComesDownToTheStockOfANewlyChosenSpec() {
+        login("13800000001");
+        GoodsItemActivity a = open(6);
+        Dialog d = dialog(a, R.id.submit);
+        tap(d, "白");
+        tap(d, "4件");
+        for (int i = 0; i < 4; i++) {
+            clickOn(d.findViewById(R.id.goumai_jia));
+        }
+        // 青 in 4 pieces has 3 in stock
+        tap(d, "青");
+        assertEquals("3", ((TextView) d.findViewById(R.id.goumai_count)).getText().toString());
+        clickOn(d.findViewById(R.id.pay_ok));
+        JSONObject line = JSON.parseArray(shadowOf(a).getNextStartedActivity().getStringExtra("data")).getJSONObject(0);
+        assertEquals(3, line.getIntValue("count"));
+        assertEquals("32:41", line.getString("sku_ids"));
+    }
+
+    @Test
+    public void theChosenSpecIsShownAgainWhenAnotherIdIsPartOfIt() {
+        login("13800000001");
+        backend.find("goods", "id", 1).getJSONObject("sku").getJSONArray("skuValue").getJSONObject(0).getJSONArray("data")
+                .add(new JSONObject().fluentPut("id", "1").fluentPut("name", "散装"));
+        GoodsItemActivity a = open(1);
+        Dialog d = dialog(a, R.id.buy_cart);
+        tap(d, "礼盒");
+        clickOn(d.findViewById(R.id.goumai_close));
+        d = dialog(a, R.id.buy_cart);
+        assertEquals(Color.WHITE, withText(d.findViewById(R.id.sku), "礼盒").getCurrentTextColor());
+        assertEquals(Color.BLACK, withText(d.findViewById(R.id.sku), "散装").getCurrentTextColor());
     }
 
     @Test

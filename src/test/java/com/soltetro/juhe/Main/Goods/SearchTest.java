@@ -71,6 +71,26 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aFailedLoadMoreOrRefreshCanBeTriedAgain() {
+        SearchGoodsActivity a = open();
+        search(a, "茶");
+        backend.down.add("goods/list");
+        a.xrecycler.loadMore();
+        idle();
+        backend.down.clear();
+        a.xrecycler.loadMore();
+        idle();
+        assertEquals(6, results(a));
+        backend.down.add("goods/list");
+        a.xrecycler.refresh();
+        idle();
+        backend.down.clear();
+        a.xrecycler.refresh();
+        idle();
+        assertEquals(4, results(a));
+    }
+
+    @Test
     public void blankSearchDoesNothingAndNoMatchShowsTheEmptyView() {
         SearchGoodsActivity a = open();
         a.searchInput.setText("  ");

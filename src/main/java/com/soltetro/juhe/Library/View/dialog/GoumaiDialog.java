@@ -166,8 +166,8 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
         goumaiJia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Count only grows while below MaxCount. A Count already above a newly lowered
-                // MaxCount is left as is.
+                // Count only grows while below MaxCount. Choosing a combination with less stock
+                // brings Count down to it.
                 if(Count < MaxCount){
                     Count++;
                 }else{
@@ -306,12 +306,12 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
     //追加规则选中数据
     private void initSku(){
 
-        // An option is preselected when its id occurs anywhere within selectSkuId.
+        // An option is preselected when its id is one of the ":"-separated ids of selectSkuId.
         if(productAction.sku.skuValue.size() <= 0){return;}
         if(TextUtils.isEmpty(selectSkuId)){ return;}
         for (GoodsItemModel.Data.Sku.SkuValue skuModel : productAction.sku.skuValue) {
             for(GoodsItemModel.Data.Sku.SkuValue.Data2 data2 : skuModel.data){
-                if(selectSkuId.indexOf(data2.id) >= 0){
+                if((":" + selectSkuId + ":").contains(":" + data2.id + ":")){
                     haspMap.put(skuModel.id,data2.id);
                 }
             }
@@ -451,6 +451,10 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
                 goumaiPrice.setText(String.valueOf(model.commission));
                 gMaxcount.setText("库存量:" + model.stock);
                 MaxCount = model.stock;
+                if(Count > MaxCount){
+                    Count = MaxCount;
+                    goumaiCount.setText(String.valueOf(Count));
+                }
                 UpdatePrice();
 
                 if(!TextUtils.isEmpty(model.img)){

@@ -100,6 +100,10 @@ public class CartActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<CartListModel> call, Response<CartListModel> response) {
                         Comm.CloseLoad();
+                        if (response.body() == null) {
+                            Comm.Tip(mContext, "系统繁忙，请重新操作");
+                            return;
+                        }
                         if (response.body().code == 200) {
                             // An empty list shows lineNot and hides relativeLine. A non-empty list
                             // does the reverse.

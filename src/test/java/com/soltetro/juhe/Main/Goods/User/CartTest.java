@@ -108,5 +108,9 @@ public class CartTest extends AppTest {
         CartActivity empty = open();
         assertTrue(empty.lineNot.isShown());
         assertEquals(View.GONE, empty.relativeLine.getVisibility());
+        // a failing server shows a tip
+        backend.down.add("Cart/list");
+        open();
+        assertEquals("系统繁忙，请重新操作", latestToast());
     }
 }
