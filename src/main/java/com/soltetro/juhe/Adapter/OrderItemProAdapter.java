@@ -53,7 +53,7 @@ public class OrderItemProAdapter extends RecyclerView.Adapter<OrderItemProAdapte
         viewHolder.proName.setText(info.title);
         // A count of 3 shows as "x3".
         viewHolder.count.setText("x" + String.valueOf(info.count));
-        viewHolder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.oldPrice.getPaint().setFlags(viewHolder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.oldPrice.setText("￥" + info.old_price);
 
         // sku_text must be non-null here. An empty value clears the text so a recycled row does

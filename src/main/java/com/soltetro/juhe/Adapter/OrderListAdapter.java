@@ -100,6 +100,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.notBtn.setVisibility(View.GONE);
         holder.ckBtn.setVisibility(View.GONE);
         holder.qrBtn.setVisibility(View.GONE);
+        holder.orderPay.setVisibility(View.VISIBLE);
         //-1关闭
         if(infoData.status == -1){
             holder.status.setText("订单已关闭");
@@ -124,8 +125,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
         //已付款
         if(infoData.status == 1){
-            // Paid hides every action button, and this is the only branch that changes orderPay's
-            // visibility.
+            // Paid hides every action button and the payment amount, which every other status shows.
             holder.status.setText("已付款/待商家发货");
 
             holder.delBtn.setVisibility(View.GONE);
@@ -234,8 +234,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                                     }
                                     //成功
                                     if (response.body().code == 200) {
-                                        // Status 3 shows the success text on rebind but leaves the
-                                        // buttons as they were.
+                                        // Status 3 shows the success text on rebind and hides
+                                        // every action button.
                                         infoData.status = 3;
                                         Comm.Tip(mContext, "收货成功");
                                         notifyDataSetChanged();

@@ -46,12 +46,12 @@ public class OrderProAdapter extends RecyclerView.Adapter<OrderProAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         OrderListModel.Data.List.Info info = list.get(position);
-        // price and oldPrice both show info.price; only oldPrice is struck through.
+        // price shows info.price and the struck-through oldPrice shows info.old_price.
         holder.price.setText("￥" + info.price);
         holder.proName.setText(info.title);
         holder.count.setText("x" + String.valueOf(info.count));
-        // setFlags replaces all paint flags, leaving strike-through as the only flag.
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中间线
+        // Strike-through is added to the paint flags, keeping the others such as anti-aliasing.
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中间线
         holder.oldPrice.setText("￥" + info.old_price);
 
         //添加圆角

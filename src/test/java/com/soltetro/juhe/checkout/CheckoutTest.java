@@ -18,7 +18,12 @@ import com.soltetro.juhe.Main.User.Address.UserAddressActivity;
 import com.soltetro.juhe.Main.User.Order.OrderItemActivity;
 import com.soltetro.juhe.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -27,8 +32,11 @@ public class CheckoutTest extends Screens {
 
     /** Checkout as the product page (isCart false) or the cart (true) starts it. */
     static BalanceActivity checkout(boolean isCart, ProSubItem... items) {
-        return open(BalanceActivity.class, new Intent()
-                .putExtra("data", JSON.toJSONString(Arrays.asList(items))).putExtra("isCart", isCart));
+        return open(BalanceActivity.class, order(isCart, items));
+    }
+
+    static Intent order(boolean isCart, ProSubItem... items) {
+        return new Intent().putExtra("data", JSON.toJSONString(Arrays.asList(items))).putExtra("isCart", isCart);
     }
 
     static JSONObject lastOrder() {
@@ -105,6 +113,41 @@ public class CheckoutTest extends Screens {
         idle();
         assertEquals(-1, order.getIntValue("status"));
         assertEquals(20.0, backend.find("users", "id", 2).getDoubleValue("balance"), 0.001);
+    }
+
+    @Test
+    public void aPendingOrderCoversTheScreenSoItIsSentOnce() {
+        login("13800000001");
+        BalanceActivity balance = checkout(false, new ProSubItem(2, 1, null));
+        clickOn(balance.findViewById(R.id.bank_linear));
+        balance.findViewById(R.id.submit).performClick(); // its answer has not come yet
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        assertTrue(text(dialog()).contains("提交订单中..."));
+        idle();
+        assertEquals(15, backend.table("orders").size());
+        clickOn(dialog().findViewById(R.id.alert_no)); // stops the payment check
+    }
+
+    @Test
+    public void aClosedCheckoutHearsNoMoreAndStopsItsPaymentCheck() throws InterruptedException {
+        login("13800000001");
+        ActivityController<BalanceActivity> screen = Robolectric.buildActivity(BalanceActivity.class,
+                order(false, new ProSubItem(2, 1, null)).setClass(RuntimeEnvironment.getApplication(), BalanceActivity.class)).setup();
+        idle();
+        BalanceActivity balance = screen.get();
+        clickOn(balance.findViewById(R.id.bank_linear));
+        clickOn(balance.findViewById(R.id.submit));
+        idle();
+        assertTrue(dialog().isShown()); // the payment check polls
+        shadowOf(balance).getNextStartedActivity(); // the bank's page
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(balance));
+
+        lastOrder().put("status", 1); // paid later: the next poll would find it
+        Thread.sleep(2500);
+        idle();
+        assertNull(shadowOf(balance).getNextStartedActivity());
     }
 
     @Test

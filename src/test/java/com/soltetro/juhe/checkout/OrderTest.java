@@ -16,6 +16,9 @@ import com.soltetro.juhe.R;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 12 and 13: the order lists by status, the detail, paying, cancelling, confirming, deleting. */
 public class OrderTest extends Screens {
@@ -30,6 +33,11 @@ public class OrderTest extends Screens {
     /** The order list opened on the tab of this status code, and the list of that tab. */
     private XRecyclerView tab(String code) {
         orders = open(OrderListActivity.class, new Intent().putExtra("type", code));
+        return shownList();
+    }
+
+    /** The list of the tab that the order list shows. */
+    private XRecyclerView shownList() {
         int page = ((androidx.viewpager.widget.ViewPager) orders.findViewById(R.id.view_pager)).getCurrentItem();
         return orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page)
                 .getView().findViewById(R.id.recycler);
@@ -60,6 +68,34 @@ public class OrderTest extends Screens {
     }
 
     @Test
+    public void aFailedLoadLetsTheListLoadAgainFromWhereItWas() {
+        XRecyclerView list = tab("pre_pay");
+        backend.down.add("user/Order");
+        list.refresh();
+        idle();
+        list.loadMore();
+        idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        backend.down.clear();
+        list.loadMore();
+        idle();
+        assertEquals(7, list.getAdapter().getItemCount());
+        assertTrue(text(row(list, 6)).contains("订单编号:20261201100001"));
+    }
+
+    @Test
+    public void theOrderListComesBackWhenTheScreenIsMadeAgain() {
+        ActivityController<OrderListActivity> screen = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("type", "delivered")).setup();
+        idle();
+        screen.recreate();
+        idle();
+        orders = screen.get();
+        assertEquals(2, shownList().getAdapter().getItemCount());
+        assertTrue(text(row(shownList(), 0)).contains("待收货"));
+    }
+
+    @Test
     public void payAnUnpaidOrderFromTheList() {
         XRecyclerView list = tab("pre_pay");
         clickOn(row(list, 0).findViewById(R.id.ck_btn));
@@ -78,6 +114,12 @@ public class OrderTest extends Screens {
         waitFor(() -> !check.isShown());
         assertTrue(text(row(list, 0)).contains("已付款/待商家发货"));
         assertFalse(row(list, 0).findViewById(R.id.ck_btn).isShown());
+
+        list.refresh(); // the paid order leaves the tab; unpaid orders take its row
+        idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            assertTrue(text(row(list, i)), row(list, i).findViewById(R.id.order_pay).isShown());
+        }
     }
 
     @Test
@@ -110,6 +152,19 @@ public class OrderTest extends Screens {
         idle();
         assertNull(backend.find("orders", "id", 7));
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void confirmingReceiptInTheListLeavesNoActionOnTheRow() {
+        XRecyclerView list = tab("delivered");
+        clickOn(row(list, 0).findViewById(R.id.qr_btn));
+        clickOn(dialog().findViewById(R.id.alert_ok));
+        idle();
+        View done = row(list, 0);
+        assertTrue(text(done).contains("交易成功"));
+        for (int button : new int[]{R.id.qr_btn, R.id.ck_btn, R.id.not_btn, R.id.del_btn}) {
+            assertFalse(done.findViewById(button).isShown());
+        }
     }
 
     @Test

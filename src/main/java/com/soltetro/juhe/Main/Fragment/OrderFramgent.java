@@ -41,16 +41,24 @@ public class OrderFramgent extends BaseFramgent {
     LinearLayout lineNot;
 
     /**
-     * 1-based page number sent with the next request. The first load (state 0) and load-more
-     * (state 1) advance it after a successful response.
+     * 1-based page number sent with the next load-more. The first load (state 0) and load-more
+     * (state 1) advance it after a successful response; a successful refresh sets it to 2.
      */
     private int page = 1;
 
     private Unbinder unbind;
 
     private String mCode;
+    /**
+     * The system recreates the fragment with this constructor; the code comes back from the
+     * arguments that the other constructor sets.
+     */
+    public OrderFramgent() {
+    }
     public OrderFramgent(String code) {
-        mCode = code;
+        Bundle args = new Bundle();
+        args.putString("code", code);
+        setArguments(args);
     }
     public static OrderFramgent newInstance(String code) {
         OrderFramgent fragment = new OrderFramgent(code);
@@ -72,6 +80,7 @@ public class OrderFramgent extends BaseFramgent {
 
     private void initView() {
         page = 1;
+        mCode = getArguments().getString("code");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(linearLayoutManager);
@@ -83,8 +92,8 @@ public class OrderFramgent extends BaseFramgent {
         recycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refresh restarts from the first page, and its result replaces the whole list.
-                page = 1;
+                // Refresh asks for the first page, and its result replaces the whole list; page is
+                // left as it is until that succeeds, so a failed refresh loads the next page later.
                 getData(2);
             }
 
@@ -109,13 +118,15 @@ public class OrderFramgent extends BaseFramgent {
         if (!TextUtils.isEmpty(mCode) && mCode.equals("payed")) code = "1";
         if (!TextUtils.isEmpty(mCode) && mCode.equals("delivered")) code = "2";
         if (!TextUtils.isEmpty(mCode) && mCode.equals("confirmed")) code = "3";
-        Reqeust.build(UserRoute.class).orderList(page, code).enqueue(new Callback<OrderListModel>() {
+        Reqeust.build(UserRoute.class).orderList(state == 2 ? 1 : page, code).enqueue(new Callback<OrderListModel>() {
             @Override
             public void onResponse(Call<OrderListModel> call, Response<OrderListModel> response) {
                 // The loading indicator is closed on every outcome, including the null-body and
-                // failure paths.
+                // failure paths, and so are the list's refresh and load-more.
                 Comm.CloseLoad();
                 if (response.body() == null) {
+                    recycler.refreshComplete();
+                    recycler.loadMoreComplete();
                     Comm.Tip(mActivity, "数据错误");
                     return;
                 }
@@ -144,7 +155,7 @@ public class OrderFramgent extends BaseFramgent {
                         recycler.loadMoreComplete();
                     }
                     if (state == 2) {
-                        page++;
+                        page = 2;
                         recycler.setLoadingMoreEnabled(true);
                         adapter.clear();
                         adapter.addData(response.body().data.list);
@@ -158,7 +169,9 @@ public class OrderFramgent extends BaseFramgent {
                         recycler.setLoadingMoreEnabled(false);
                     }
                 } else {
-                    // Any code other than 200 shows the server's msg instead of touching the list.
+                    // Any code other than 200 shows the server's msg instead of touching the rows.
+                    recycler.refreshComplete();
+                    recycler.loadMoreComplete();
                     XToastUtils.toast(response.body().msg);
                 }
             }
@@ -166,6 +179,8 @@ public class OrderFramgent extends BaseFramgent {
             @Override
             public void onFailure(Call<OrderListModel> call, Throwable e) {
                 Comm.CloseLoad();
+                recycler.refreshComplete();
+                recycler.loadMoreComplete();
                 Comm.Tip(mActivity, "系统繁忙，请重新操作");
             }
         });

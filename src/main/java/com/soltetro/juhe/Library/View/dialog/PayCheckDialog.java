@@ -1,5 +1,6 @@
 package com.soltetro.juhe.Library.View.dialog;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,12 +33,16 @@ public class PayCheckDialog extends Dialog {
     /**
      * The no-arg Handler binds to the looper of the constructing thread. It moves a poll success
      * off the timer thread. setPayCheckDialogLinster must be called before run, because Click is
-     * invoked here unchecked.
+     * invoked here unchecked. A success already reported has dismissed the dialog, so it is not
+     * reported again.
      */
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!isShowing()) {
+                return;
+            }
             dialogLinster.Click(3);
             timer.cancel();
             dismiss();
@@ -48,7 +53,8 @@ public class PayCheckDialog extends Dialog {
     private String orderId;
     /**
      * A cancelled java.util.Timer cannot be scheduled again, so run works once per dialog. Every
-     * exit path cancels it so polling stops.
+     * exit path cancels it so polling stops, and so does the poll once the screen under the
+     * dialog is destroyed.
      */
     private final Timer timer = new Timer();
     private TimerTask timerTask;
@@ -105,6 +111,10 @@ public class PayCheckDialog extends Dialog {
                         }
 
                         if(response.body().code == 200){
+                            // A poll may have reported the success and dismissed the dialog.
+                            if(!isShowing()){
+                                return;
+                            }
                             timer.cancel();
                             dismiss();
                             dialogLinster.Click(3);
@@ -137,8 +147,9 @@ public class PayCheckDialog extends Dialog {
 
 
     /**
-     * Polls at once, then every 2000 ms, with a blocking execute on the timer thread. An
-     * IOException is only printed and the next poll still runs.
+     * Polls at once, then every 2000 ms, with a blocking execute on the timer thread, until the
+     * screen under the dialog is destroyed. An IOException is only printed and the next poll
+     * still runs.
      */
     public void run(){
 
@@ -146,6 +157,10 @@ public class PayCheckDialog extends Dialog {
         timerTask = new TimerTask() {
             @Override
             public void run() {
+                if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
                 try {
                     Response<CallModel>  response =  Reqeust.build(UserRoute.class).checkPay(orderId).execute();
                     if(response.body() != null && response.body().code == 200){

@@ -119,7 +119,7 @@ public class BalanceActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         // Address pick screens reach this screen only through onEvent, so registration must happen
-        // before either of them can be opened.
+        // before either of them can be opened. onDestroy unregisters it.
         EventBus.getDefault().register(this);
 
         initView();
@@ -186,7 +186,7 @@ public class BalanceActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BalanceItemModel> call, Throwable t) {
 
-                Log.i("error", t.getMessage());
+                Log.i("error", String.valueOf(t.getMessage()));
 
                 Comm.CloseLoad();
                 Comm.Tip(mContext, "系统繁忙，请重新操作");
@@ -339,7 +339,8 @@ public class BalanceActivity extends BaseActivity {
                     return;
                 }
 
-                Comm.Tip(mContext,"提交订单中...");
+                // The loading tip covers the screen until the order request answers, so it is sent once.
+                Comm.LoadingTip(mContext,"提交订单中...");
 
                 // isCart is passed through from the intent unchanged.
                 Reqeust.build(GoodsRoute.class).addOrder(data, addressId, isBalance ? 1 : 0, payType, isCart).enqueue(new Callback<AddOrderModel>() {
@@ -380,7 +381,7 @@ public class BalanceActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<AddOrderModel> call, Throwable t) {
-                        Log.i("eoorr",t.getMessage());
+                        Log.i("eoorr",String.valueOf(t.getMessage()));
                         Comm.CloseLoad();
                         Comm.Tip(mContext,"系统繁忙，请重新操作");
 
@@ -479,6 +480,14 @@ public class BalanceActivity extends BaseActivity {
             imgWeixin.setImageResource(R.drawable.ic_checked_select);
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // This pairs with the register in onCreate, so the finished screen no longer receives
+        // address events.
+        EventBus.getDefault().unregister(this);
     }
 
 }

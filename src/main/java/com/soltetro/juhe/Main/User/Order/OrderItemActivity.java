@@ -206,7 +206,10 @@ public class OrderItemActivity extends BaseActivity {
         OrderItemProAdapter orderItemProAdapter = new OrderItemProAdapter(mContext);
         orderItemProAdapter.setData(dataItem.info);
         //设置item间距
-        recycler.addItemDecoration(new DividerSpacesItemDecoration(Comm.dip2px(mContext, 10)));
+        // Added once only, as initData runs again after a cancel, a confirm or a payment.
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new DividerSpacesItemDecoration(Comm.dip2px(mContext, 10)));
+        }
         recycler.setAdapter(orderItemProAdapter);
     }
 
