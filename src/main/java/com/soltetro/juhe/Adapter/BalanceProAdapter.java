@@ -53,9 +53,9 @@ public class BalanceProAdapter extends RecyclerView.Adapter<BalanceProAdapter.Vi
         holder.price.setText("售价:￥" + item.commission);
         holder.proName.setText(item.title);
         holder.count.setText("x" + String.valueOf(item.count));
-        // setFlags replaces every paint flag with strike-through alone rather than adding it.
+        // Strike-through is added to the paint flags, keeping the others such as anti-aliasing.
         // Setting it on each bind keeps recycled rows struck.
-        holder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.oldPrice.getPaint().setFlags(holder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.oldPrice.setText("原价:￥" + String.valueOf(item.price));
         // Null and empty both blank the view. A recycled holder would otherwise keep the previous
         // row's rule text.

@@ -66,9 +66,9 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
         viewHolder.textView.setText(item.title);
         viewHolder.oldPrice.setText(Comm.FloatMush(item.price));
         viewHolder.textPrice.setText(Comm.FloatMush(item.commission));
-        // This is set on every bind because the holder may be reused. setFlags replaces the
-        // paint's whole flag set rather than adding to it.
-        viewHolder.oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // This is set on every bind because the holder may be reused. Strike-through is added to
+        // the paint's flags, keeping the others.
+        viewHolder.oldPrice.getPaint().setFlags(viewHolder.oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         viewHolder.salw.setText("已售"+String.valueOf(item.sales));
 
         // A new transform is built per bind, with the radius given as 10dp converted to pixels.

@@ -96,7 +96,7 @@ public class GoodsItemActivity extends BaseActivity {
 
     private void initView() {
         topTitle.setText("商品详情");
-        oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldPrice.getPaint().setFlags(oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         xrecycler.setLayoutManager(new LinearLayoutManager(mContext));
         xrecycler.setNestedScrollingEnabled(false);
         descAdapter = new GoodsDescAdapter(mContext);
