@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.soltetro.juhe.Main.Fragment.UserFramgent;
 import com.soltetro.juhe.Main.Login.LoginActivity;
 import com.soltetro.juhe.Main.User.Device.DeviceListActivity;
 import com.soltetro.juhe.Main.User.Order.OrderListActivity;
@@ -63,6 +66,21 @@ public class ProfileTest extends AppTest {
         assertStarted(home, DeviceListActivity.class);
         clickOn(home.findViewById(R.id.userinfo_lienear));
         assertStarted(home, UserSetingActivity.class);
+    }
+
+    @Test
+    public void recreatedViewShowsFourOrderTabs() {
+        login("13800000001");
+        HomeActivity home = openProfile();
+        FragmentManager fm = home.getSupportFragmentManager();
+        Fragment profile = null;
+        for (Fragment f : fm.getFragments()) {
+            profile = f instanceof UserFramgent ? f : profile;
+        }
+        fm.beginTransaction().detach(profile).commitNow();
+        fm.beginTransaction().attach(profile).commitNow();
+        idle();
+        assertEquals(4, ((RecyclerView) home.findViewById(R.id.user_gonge)).getAdapter().getItemCount());
     }
 
     @Test

@@ -90,6 +90,10 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                             @Override
                             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                                 Comm.CloseLoad();
+                                if (response.body() == null) {
+                                    XToastUtils.toast("网络繁忙，请重新操作");
+                                    return;
+                                }
                                 // Only code 200 counts as success. Any other code shows the
                                 // server's message and leaves the list as it was.
                                 if (response.body().code == 200) {
@@ -134,6 +138,10 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                     @Override
                     public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                         Comm.CloseLoad();
+                        if (response.body() == null) {
+                            Comm.Tip(mContext, "网络繁忙，请重新操作");
+                            return;
+                        }
                         if (response.body().code == 200) {
                             // Every row is cleared before this one is set, so exactly one address
                             // stays marked as default after a success.

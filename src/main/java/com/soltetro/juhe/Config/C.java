@@ -27,7 +27,7 @@ public class C {
     public static String Version;
 
     //设置API链接地址
-    public static String baseUrl = "http://voice.app.example/api/";
+    public static String baseUrl = "https://voice.app.example/api/";
 
     //设置容联推送id
     public static String registrationId;

@@ -104,6 +104,10 @@ public class WebViewActivity extends BaseActivity {
         Reqeust.build(PubRoute.class).newsContent(Integer.parseInt(reData),0).enqueue(new Callback<NewsModel>() {
             @Override
             public void onResponse(Call<NewsModel> call, Response<NewsModel> response) {
+            if(response.body()==null){
+                Comm.Tip(mContext,"数据加载失败");
+                return;
+            }
             if(response.body().code==200){
                 topTitle.setText(response.body().data.title);
                 webView.loadDataWithBaseURL(null,Comm.getHtmlHead("<div style='padding:20px'>"+ response.body().data.content+"</div>"),"text/html","utf-8", null);
@@ -113,7 +117,7 @@ public class WebViewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<NewsModel> call, Throwable t) {
-
+                Comm.Tip(mContext,"数据加载失败");
             }
         });
     }

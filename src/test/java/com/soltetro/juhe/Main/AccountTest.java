@@ -29,6 +29,7 @@ import com.soltetro.juhe.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Account (#3): log in, register, reset the password, read documents. */
@@ -154,6 +155,26 @@ public class AccountTest extends AppTest {
         assertNull("the old password no longer works", C.userModel);
         logIn(login, "13800000002", "newpass88");
         assertEquals("13800000002", C.userModel.mobile);
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse("password in the log: " + item.msg, item.msg.contains("newpass88"));
+        }
+    }
+
+    @Test
+    public void serverErrorsShowATip() {
+        backend.down.add("login/findPass");
+        backend.down.add("pub/getContent");
+        Activity three = Robolectric.buildActivity(ForgotPasswordThreeActivity.class,
+                new Intent().putExtra("mobile", "13800000002").putExtra("token", "t")).setup().get();
+        setPassword(three, "newpass88", "newpass88");
+        assertEquals("登录失败，请检查网络是否通畅！", latestToast());
+        assertFalse(three.isFinishing());
+
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("type", "news_cate").putExtra("data", "43")).setup().get();
+        idle();
+        assertEquals("数据加载失败", latestToast());
+        assertFalse(page.isFinishing());
     }
 
     @Test

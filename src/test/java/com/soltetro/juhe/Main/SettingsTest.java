@@ -107,6 +107,28 @@ public class SettingsTest extends AppTest {
     }
 
     @Test
+    public void serverErrorsShowATipAndKeepTheAccount() {
+        backend.down.add("user/nickname");
+        backend.down.add("user/zxUser");
+        UserSetingActivity settings = settings("13800000003");
+        AccountNicknameActivity edit = Robolectric.buildActivity(AccountNicknameActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.val)).setText("新昵称");
+        clickOn(edit.findViewById(R.id.sub));
+        idle();
+        assertEquals("操作失败，请检查网络是否通畅！", latestToast());
+        assertFalse(edit.isFinishing());
+
+        clickOn(settings.findViewById(R.id.seting_cancellation));
+        SecurityCancellationActivity delete = next(settings, SecurityCancellationActivity.class);
+        clickOn(delete.findViewById(R.id.login_bg));
+        clickOn(shownDialog().findViewById(R.id.alert_ok));
+        idle();
+        assertEquals("注销失败，请检查网络", latestToast());
+        assertNotNull(C.userModel);
+        assertNotNull(backend.find("users", "mobile", "13800000003"));
+    }
+
+    @Test
     public void changeAvatarWithAPickedPicture() throws Exception {
         UserSetingActivity settings = settings("13800000002");
         clickOn(settings.findViewById(R.id.seting_avatar));

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: keep, edit, delete, make default and pick addresses. */
 public class AddressTest extends Screens {
@@ -92,6 +93,37 @@ public class AddressTest extends Screens {
         idle();
         assertNotNull(backend.find("addresses", "id", 1));
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void serverErrorsShowATipAndChangeNothing() {
+        backend.down.add("user/addressDefault");
+        backend.down.add("user/addressDel");
+        UserAddressActivity list = open(UserAddressActivity.class, new Intent());
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        clickOn(row(rows, 1).findViewById(R.id.defalut_select));
+        idle();
+        assertEquals("网络繁忙，请重新操作", latestToast());
+        clickOn(row(rows, 0).findViewById(R.id.sub));
+        clickOn(dialog().findViewById(R.id.alert_ok));
+        idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(1, backend.find("addresses", "id", 1).getIntValue("status"));
+
+        backend.down.add("user/addressInfo");
+        backend.down.add("user/addressSave");
+        UserAddressAddActivity edit = open(UserAddressAddActivity.class, new Intent().putExtra("id", "1"));
+        assertEquals("操作失败，请检查网络是否通畅！", latestToast());
+        ((EditText) edit.findViewById(R.id.name)).setText("王小二");
+        ((EditText) edit.findViewById(R.id.mobile)).setText("13900000009");
+        ((EditText) edit.findViewById(R.id.address)).setText("深南大道100号");
+        clickOn(edit.findViewById(R.id.area_liner));
+        clickOn(withText(dialog(), "确定"));
+        ShadowToast.reset();
+        clickOn(edit.findViewById(R.id.sub));
+        idle();
+        assertEquals("操作失败，请检查网络是否通畅！", latestToast());
+        assertFalse(edit.isFinishing());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.orhanobut.logger.Logger;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class LoggerInterceptor implements Interceptor
         if(request.method().equals("POST") && requestBody instanceof FormBody){
             FormBody body = (FormBody) requestBody;
             for (int i = 0; i < body.size(); i++) {
-                sb.append(body.encodedName(i) + "=" + body.encodedValue(i) + ",");
+                sb.append(body.encodedName(i) + "=" + (SECRET_FIELDS.contains(body.encodedName(i)) ? "***" : body.encodedValue(i)) + ",");
             }
             if (sb.length() > 0) {
                 sb.delete(sb.length() - 1, sb.length());
@@ -56,6 +57,9 @@ public class LoggerInterceptor implements Interceptor
         return response;
 
     }
+
+    // 表单中的密码、token 和验证码同样不写入日志
+    private static final List<String> SECRET_FIELDS = Arrays.asList("password", "new_password", "token", "verify");
 
     // token 不写入日志
     private static Map<String, List<String>> redactedHeaders(Request request)

@@ -91,6 +91,10 @@ public class SecurityCancellationActivity extends BaseActivity {
                                 @Override
                                 public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                                Comm.CloseLoad();
+                                    if (response.body() == null) {
+                                        Comm.Tip(mContext,"注销失败，请检查网络");
+                                        return;
+                                    }
                                     if (response.body().code == 200) {
                                         Comm.Tip(mContext,"注销成功");
                                         UserUtils.loginOut(mContext);

@@ -21,8 +21,8 @@ import butterknife.Unbinder;
 
 import com.bartoszlipinski.recyclerviewheader.RecyclerViewHeader;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 import com.soltetro.juhe.Adapter.DrawerAdapter;
 import com.soltetro.juhe.Adapter.UserOrderTabAdapter;
 import com.soltetro.juhe.Config.C;
@@ -251,10 +251,11 @@ public class UserFramgent extends BaseFramgent {
     }
 
     /**
-     * Appends without clearing, so it must run only once, from initView; a second call would show
-     * every tab twice.
+     * Clears first, so initView can run again when the view is recreated without showing every
+     * tab twice.
      */
     private void actionUserGrid(){
+        userGrids.clear();
         UserOrderTab tab = new UserOrderTab();
         tab.setCode("pre_pay");
         tab.setIconPath(R.mipmap.order_pending_payment);
@@ -346,7 +347,7 @@ public class UserFramgent extends BaseFramgent {
             nickname.setText(C.userModel.nickname);
             // The avatar is center-cropped and then given rounded corners of
             // Comm.dip2px(mActivity, 60).
-            Glide.with(mActivity).load(C.userModel.avatar).centerCrop().apply(RequestOptions.bitmapTransform(new RoundedCorners(Comm.dip2px(mActivity,60.0F)))).into(useravatar);
+            Glide.with(mActivity).load(C.userModel.avatar).transform(new CenterCrop(), new RoundedCorners(Comm.dip2px(mActivity,60.0F))).into(useravatar);
             actionDrawer();
         }
     }

@@ -85,6 +85,10 @@ public class ForgotPasswordThreeActivity extends BaseActivity {
                         @Override
                         public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                             Comm.CloseLoad();
+                            if (response.body() == null) {
+                                XToastUtils.error("登录失败，请检查网络是否通畅！");
+                                return;
+                            }
                             if (response.body().code == 200) {
                                 XToastUtils.success("恭喜你，密码找回成功!");
                                 // 通知前面的找回密码页面一并关闭

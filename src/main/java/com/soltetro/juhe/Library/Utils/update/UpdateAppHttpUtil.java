@@ -14,6 +14,7 @@ import java.io.RandomAccessFile;
 import java.util.Map;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -59,7 +60,11 @@ public class UpdateAppHttpUtil implements HttpManager{
 
         Http http = new Http();
 
-        http.Url(url);
+        HttpUrl.Builder getUrl = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            getUrl.addQueryParameter(entry.getKey(), entry.getValue());
+        }
+        http.Url(getUrl.build().toString());
 
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
@@ -111,8 +116,9 @@ public class UpdateAppHttpUtil implements HttpManager{
 
                         if (0 == contentLength){
 
+                            response.close();
                             Message message = handler.obtainMessage();
-                            message.what = 1;
+                            message.what = -1;
                             message.obj = callback;
                             handler.sendMessage(message);
 
@@ -140,10 +146,12 @@ public class UpdateAppHttpUtil implements HttpManager{
                             while((len = bufferedInputStream.read(bytes))!=-1){
                                 accessFile.write(bytes,0,len);
                                 rootProcess += len;
-                                Message message = handler.obtainMessage();
-                                message.what = 1;
-                                message.obj = callback;
-                                handler.sendMessage(message);
+                                if (rootTotal > 0) {
+                                    Message message = handler.obtainMessage();
+                                    message.what = 1;
+                                    message.obj = callback;
+                                    handler.sendMessage(message);
+                                }
                             }
 
                             Message message = handler.obtainMessage();

@@ -64,6 +64,10 @@ public class AccountNicknameActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                         Comm.CloseLoad();
+                        if(response.body() == null){
+                            Comm.Tip(mContext, "操作失败，请检查网络是否通畅！");
+                            return;
+                        }
                         if(response.body().code == 200){
                             // The local copy changes only after the server accepts the name, so
                             // UserUtils.update() always sees the accepted value.

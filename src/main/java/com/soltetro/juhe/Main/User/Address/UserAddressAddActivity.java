@@ -93,6 +93,10 @@ public class UserAddressAddActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<AddressInfoModel> call, Response<AddressInfoModel> response) {
                     Comm.CloseLoad();
+                    if(response.body() == null){
+                        Comm.Tip(mContext, "操作失败，请检查网络是否通畅！");
+                        return;
+                    }
                     if(response.body().code == 200){
                         name.setText(response.body().data.name);
                         mobile.setText(response.body().data.tel);
@@ -184,6 +188,10 @@ public class UserAddressAddActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<AddressSaveModel> call, Response<AddressSaveModel> response) {
                         Comm.CloseLoad();
+                        if(response.body() == null){
+                            Comm.Tip(mContext, "操作失败，请检查网络是否通畅！");
+                            return;
+                        }
                         if(response.body().code == 200){
                             Comm.Tip(mContext, "恭喜你操作成功");
                             // finish() only schedules closing, so the event below is still posted.
