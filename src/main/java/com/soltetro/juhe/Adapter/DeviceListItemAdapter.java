@@ -85,15 +85,20 @@ public class DeviceListItemAdapter extends RecyclerView.Adapter<DeviceListItemAd
                                     return;
                                 }
 
-                                // Code 200 means success: the row is removed locally and the
-                                // listener gets the position after removal. Any other code shows
-                                // the server's msg.
+                                // Code 200 means success: the device's row, found by id where it
+                                // is now, is removed locally and the listener gets the position it
+                                // had. Any other code shows the server's msg.
                                 if(response.body().code == 200){
                                     Comm.Tip(mContext,"删除成功");
-                                    dataList.remove(position);
-                                    notifyDataSetChanged();
-                                    if(itemLister!=null){
-                                        itemLister.del(position);
+                                    for (int i = 0; i < dataList.size(); i++) {
+                                        if (dataList.get(i).id == data.id) {
+                                            dataList.remove(i);
+                                            notifyDataSetChanged();
+                                            if(itemLister!=null){
+                                                itemLister.del(i);
+                                            }
+                                            break;
+                                        }
                                     }
                                 }else {
                                     XToastUtils.warning(response.body().msg);

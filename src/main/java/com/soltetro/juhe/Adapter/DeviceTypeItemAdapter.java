@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.request.RequestOptions;
 import com.soltetro.juhe.Field.DeviceType;
 import com.soltetro.juhe.Library.Comm.Comm;
 import com.soltetro.juhe.Library.Iec.ImageViewTarget;
@@ -59,8 +59,8 @@ public class DeviceTypeItemAdapter extends RecyclerView.Adapter<DeviceTypeItemAd
         }
 
         // The corner radius is 60dp converted to pixels with dip2px, applied after centerCrop.
-        Glide.with(mContext).load(item.icon).centerCrop()
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(Comm.dip2px(mContext,60))))
+        Glide.with(mContext).load(item.icon)
+                .transform(new CenterCrop(), new RoundedCorners(Comm.dip2px(mContext,60)))
                 .into(new ImageViewTarget(holder.img));
         holder.text.setText(item.name);
 

@@ -17,7 +17,7 @@ public class SmartConfig {
     private UDPMultiServer udpMultiServer;
     private Information info;
     private int interval = 5;
-    private int running = 0;
+    private volatile int running = 0;
     private long current = 0;
     private boolean isSmartPw = false;
     private SmartConfigLister smartConfigLister;

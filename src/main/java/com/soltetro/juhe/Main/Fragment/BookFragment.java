@@ -145,6 +145,10 @@ public class BookFragment extends BaseFramgent {
                             @Override
                             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                                 Comm.CloseLoad();
+                                if(response.body()==null){
+                                    XToastUtils.error("登录失败，请检查网络是否通畅！");
+                                    return;
+                                }
                                 if(response.body().code==200){
                                     XToastUtils.toast("恭喜你申请成功");
                                     onShow();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +56,49 @@ public class DeviceTest extends AppTest {
         assertEquals("删除成功", latestToast());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals(0, backend.find("devices", "mac", "8CAAB5100002").getIntValue("project_id"));
+    }
+
+    @Test
+    public void twoRowsDeletedInQuickSuccessionAreBothGone() {
+        login("13800000001");
+        RecyclerView rows = Robolectric.buildActivity(DeviceListActivity.class).setup().get().findViewById(R.id.recycler);
+        idle();
+        View del0 = row(rows, 0).findViewById(R.id.del_btn);
+        clickOn(row(rows, 1).findViewById(R.id.del_btn));
+        android.app.Dialog second = ShadowDialog.getLatestDialog();
+        clickOn(del0); // its dialog opens over the second row's
+        clickOn(ShadowDialog.getLatestDialog().findViewById(R.id.alert_ok));
+        idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+        clickOn(second.findViewById(R.id.alert_ok));
+        idle();
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, backend.find("devices", "mac", "8CAAB5100002").getIntValue("project_id"));
+    }
+
+    @Test
+    public void aFailingServerShowsTheNetworkMessage() {
+        login("13800000001");
+        backend.down.add("user/getDevice");
+        DeviceListActivity list = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        idle();
+        assertEquals("登录失败，请检查网络是否通畅！", latestToast());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+        backend.down.add("other/deiveType");
+        DeviceAddActivity types = Robolectric.buildActivity(DeviceAddActivity.class).setup().get();
+        idle();
+        assertEquals("登录失败，请检查网络是否通畅！", latestToast());
+        assertEquals(0, ((RecyclerView) types.findViewById(R.id.recycler)).getAdapter().getItemCount());
+
+        backend.down.add("user/saveDevice");
+        DeviceUpdateActivity update = Robolectric.buildActivity(DeviceUpdateActivity.class,
+                new android.content.Intent().putExtra("id", 1).putExtra("mac", "8CAAB5100001").putExtra("device_name", "大门对讲")).setup().get();
+        type(update, R.id.device_name, "正门对讲");
+        clickOn(update.findViewById(R.id.submit));
+        idle();
+        assertEquals("登录失败，请检查网络是否通畅！", latestToast());
+        assertFalse(update.isFinishing());
     }
 
     @Test

@@ -125,6 +125,24 @@ public class EditionTest extends AppTest {
     }
 
     @Test
+    public void aFailingServerShowsTheNetworkMessage() {
+        backend.down.add("user/checkDevice");
+        EditionOneActivity one = Robolectric.buildActivity(EditionOneActivity.class).setup().get();
+        scanInto(one, "8CAAB5100003");
+        assertEquals("获取数据，请检查网络是否通畅！", latestToast());
+        assertFalse(one.isFinishing());
+
+        backend.down.add("user/addDevice");
+        EditionSuccessActivity success = Robolectric.buildActivity(EditionSuccessActivity.class,
+                new Intent().putExtra("mac", "8CAAB5100003").putExtra("object_id", 1)).setup().get();
+        type(success, R.id.eidt_text, "后门对讲");
+        clickOn(success.findViewById(R.id.btn_login));
+        idle();
+        assertEquals("获取数据，请检查网络是否通畅！", latestToast());
+        assertFalse(success.isFinishing());
+    }
+
+    @Test
     public void projectPickerOpensOnTheChosenProject() {
         EditionOneActivity one = Robolectric.buildActivity(EditionOneActivity.class).setup().get();
         assertTrue(text(one).contains("阳光小区"));

@@ -78,6 +78,20 @@ public class ProjectTest extends AppTest {
         assertEquals(View.GONE, screen.findViewById(R.id.seting_view).getVisibility());
     }
 
+    @Test
+    public void aFailingServerShowsTheNetworkMessage() {
+        login("13800000003");
+        HomeActivity screen = projectTab(Robolectric.buildActivity(HomeActivity.class).setup());
+        backend.down.add("user/projectAdd");
+        type(screen, R.id.seler_name, "绿地花园");
+        type(screen, R.id.seller_address, "上海市浦东新区绿地路8号");
+        type(screen, R.id.seller_lxr, "王五");
+        clickOn(screen.findViewById(R.id.seller_btn));
+        idle();
+        assertEquals("登录失败，请检查网络是否通畅！", latestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.root_view).getVisibility());
+    }
+
     /** Taps the bottom tab labelled 项目 and waits for the tab to load. */
     private static HomeActivity projectTab(ActivityController<HomeActivity> home) {
         idle();

@@ -85,8 +85,12 @@ public class DeviceAddActivity extends BaseActivity {
             @Override
             public void onResponse(Call<TbCallModel<List<DeviceType>>> call, Response<TbCallModel<List<DeviceType>>> response) {
                 Comm.CloseLoad();
-                // Code 200 fills the grid. Any other code shows the server's message and leaves
-                // the grid as it was.
+                // A null body (an HTTP error) shows the network message. Code 200 fills the grid.
+                // Any other code shows the server's message. Both leave the grid as it was.
+                if (response.body() == null) {
+                    XToastUtils.error("登录失败，请检查网络是否通畅！");
+                    return;
+                }
                 if (response.body().code == 200) {
                     deviceItemsAdapter.setDeviceTypeList(response.body().data);
                     deviceItemsAdapter.notifyDataSetChanged();

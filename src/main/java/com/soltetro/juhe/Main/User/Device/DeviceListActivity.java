@@ -82,8 +82,12 @@ public class DeviceListActivity extends BaseActivity {
 
                 Comm.CloseLoad();
 
-                // Only code 200 replaces the adapter data. Otherwise the server message is shown
-                // and the previous list stays.
+                // Only code 200 replaces the adapter data. Otherwise the server message (or, for a
+                // null body, the network message) is shown and the previous list stays.
+                if (response.body() == null) {
+                    XToastUtils.error("登录失败，请检查网络是否通畅！");
+                    return;
+                }
                 if (response.body().code == 200) {
                     listItemAdapter.setData(response.body().data);
                 } else {

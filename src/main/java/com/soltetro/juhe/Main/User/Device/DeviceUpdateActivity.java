@@ -79,7 +79,12 @@ public class DeviceUpdateActivity extends BaseActivity {
                     public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                         Comm.CloseLoad();
                         // On code 200 a tip is shown and the screen closes. On any other code it
-                        // stays open with the server's message so the user can try again.
+                        // stays open with the server's message (the network message for a null
+                        // body) so the user can try again.
+                        if (response.body() == null) {
+                            XToastUtils.error("登录失败，请检查网络是否通畅！");
+                            return;
+                        }
                         if (response.body().code == 200) {
                             Comm.Tip(mContext, "操作成功");
                             finish();

@@ -126,6 +126,10 @@ public class EditionOneActivity extends BaseActivity {
             @Override
             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                 Comm.CloseLoad();
+                if (response.body() == null) {
+                    XToastUtils.error("获取数据，请检查网络是否通畅！");
+                    return;
+                }
                 if (response.body().code == 200) {
                     Intent intent = new Intent(mContext, EditionTwoActivity.class);
                     // The scanned value travels on as "mac" and the project id as "object_id".

@@ -88,6 +88,10 @@ public class EditionSuccessActivity extends BaseActivity {
             @Override
             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                 Comm.CloseLoad();
+                if (response.body() == null) {
+                    XToastUtils.error("获取数据，请检查网络是否通畅！");
+                    return;
+                }
                 if (response.body().code == 200) {
                     XToastUtils.toast("设备添加成功");
                     finish();

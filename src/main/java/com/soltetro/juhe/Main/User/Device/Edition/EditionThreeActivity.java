@@ -63,6 +63,7 @@ public class EditionThreeActivity extends BaseActivity {
     private SmartConfig smartConfig;
     private WifiAdmin wifiAdmin;
     private Runnable timeout;
+    private ValueAnimator progressAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,6 +162,10 @@ public class EditionThreeActivity extends BaseActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A success that comes after the timeout or after the screen went away opens nothing.
+            if (isFinishing() || isDestroyed()) {
+                return;
+            }
             // mac and object_id are passed on, and EditionSuccessActivity reads both.
             isConnect = true;
             Intent intent = new Intent(mContext, EditionSuccessActivity.class);
@@ -186,7 +191,7 @@ public class EditionThreeActivity extends BaseActivity {
     }
 
     private void makeAnimatorProgress() {
-        ValueAnimator progressAnimator = ValueAnimator.ofInt(0, 100);
+        progressAnimator = ValueAnimator.ofInt(0, 100);
         // One 0→100 sweep every 20 s. For example, at 5 s the ring shows 25.
         progressAnimator.setDuration(20000);
         progressAnimator.setInterpolator(new LinearInterpolator());
@@ -210,9 +215,10 @@ public class EditionThreeActivity extends BaseActivity {
             mediaPlayer.release();
         }
 
-        // Stops the broadcast and the polling whenever the screen goes away, whether by success,
-        // timeout or back.
+        // Stops the broadcast, the polling and the ring whenever the screen goes away, whether by
+        // success, timeout or back.
         XUtil.getMainHandler().removeCallbacks(timeout);
+        progressAnimator.cancel();
         smartConfig.close();
         stopTimer();
     }
