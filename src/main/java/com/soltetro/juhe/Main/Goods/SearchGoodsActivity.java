@@ -68,8 +68,8 @@ public class SearchGoodsActivity extends BaseActivity {
     private GoodsAdapter goodsAdapter;
 
     /**
-     * Next page to request. It is reset to 1 for every new search and raised after a successful
-     * first load or load-more.
+     * Next page to request by load-more. It is reset to 1 for every new search, raised after a
+     * successful first load or load-more, and set to 2 by a successful refresh.
      */
     private int page=1;
     /**
@@ -109,8 +109,8 @@ public class SearchGoodsActivity extends BaseActivity {
         xrecycler.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh restarts at page 1, and state 2 replaces the list contents.
-                page = 1;
+                // Pull-to-refresh asks for page 1, and state 2 replaces the list contents; page is
+                // left as it is until that succeeds, so a failed refresh loads the next page later.
                 getData(2);
             }
 
@@ -263,7 +263,7 @@ public class SearchGoodsActivity extends BaseActivity {
     private void getData(int state){
         Reqeust
                 .build(GoodsRoute.class)
-                .list(page,"",0,keyWord)
+                .list(state == 2 ? 1 : page,"",0,keyWord)
                 .enqueue(new Callback<GoodsListModel>() {
                     @Override
                     public void onResponse(Call<GoodsListModel> call, Response<GoodsListModel> response) {
@@ -295,7 +295,7 @@ public class SearchGoodsActivity extends BaseActivity {
                             }
 
                             if(state==2){
-                                page++;
+                                page = 2;
                                 goodsAdapter.clear();
                                 goodsAdapter.addData(response.body().data.list);
                                 xrecycler.refreshComplete();

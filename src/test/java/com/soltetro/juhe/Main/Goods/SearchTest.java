@@ -75,16 +75,15 @@ public class SearchTest extends AppTest {
         SearchGoodsActivity a = open();
         search(a, "茶");
         backend.down.add("goods/list");
+        a.xrecycler.refresh();
+        idle();
         a.xrecycler.loadMore();
         idle();
         backend.down.clear();
+        // the failed refresh left the first page shown, so more brings the second page once
         a.xrecycler.loadMore();
         idle();
         assertEquals(6, results(a));
-        backend.down.add("goods/list");
-        a.xrecycler.refresh();
-        idle();
-        backend.down.clear();
         a.xrecycler.refresh();
         idle();
         assertEquals(4, results(a));

@@ -90,6 +90,14 @@ public class ProjectTest extends AppTest {
         idle();
         assertEquals("登录失败，请检查网络是否通畅！", latestToast());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.root_view).getVisibility());
+
+        login("13800000001");
+        backend.down.add("user/projectEdit");
+        ProjectEditActivity edit = Robolectric.buildActivity(ProjectEditActivity.class).setup().get();
+        clickOn(edit.findViewById(R.id.seller_btn));
+        idle();
+        assertEquals("提交失败，请检查网络是否通畅！", latestToast());
+        assertFalse(edit.isFinishing());
     }
 
     /** Taps the bottom tab labelled 项目 and waits for the tab to load. */

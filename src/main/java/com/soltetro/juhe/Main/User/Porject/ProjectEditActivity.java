@@ -60,6 +60,10 @@ public class ProjectEditActivity extends BaseActivity {
             @Override
             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                 Comm.CloseLoad();
+                if (response.body() == null) {
+                    XToastUtils.error("提交失败，请检查网络是否通畅！");
+                    return;
+                }
                 if (response.body().code == 200) {
                     XToastUtils.toast("修改成功");
                     finish();
