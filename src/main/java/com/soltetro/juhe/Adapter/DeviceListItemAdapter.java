@@ -66,9 +66,9 @@ public class DeviceListItemAdapter extends RecyclerView.Adapter<DeviceListItemAd
                     @Override
                     public void Click(int witch, UiAlertDialog dialog) {
                         // The dialog closes before the button check, so both buttons dismiss it.
-                        // Any value other than 2 goes on to delete.
+                        // Any value other than ALERT_NO goes on to delete.
                         AlertUtils.close(dialog.key);
-                        if(witch ==2){//取消按钮
+                        if(witch == UiAlertDialog.ALERT_NO){//取消按钮
                             return;
                         }
 

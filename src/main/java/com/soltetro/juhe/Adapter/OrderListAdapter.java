@@ -165,13 +165,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.notBtn.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // The dialog is closed before index is checked; index 2 aborts, and any other
+                // The dialog is closed before index is checked; ALERT_NO aborts, and any other
                 // index sends the request.
                 AlertUtils.confirm(mContext, "系统提示", "确定要取消订单吗", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
                     public void Click(int index, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if(index == 2){
+                        if(index == UiAlertDialog.ALERT_NO){
                             return;
                         }else{
                             // Every callback path closes this loading tip before doing anything
@@ -220,7 +220,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                     @Override
                     public void Click(int index, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if(index == 2){
+                        if(index == UiAlertDialog.ALERT_NO){
                             return;
                         }else{
                             Comm.LoadingTip(mContext, "操作中");
@@ -264,7 +264,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
                     @Override
                     public void Click(int index, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if(index == 2){
+                        if(index == UiAlertDialog.ALERT_NO){
                             return;
                         }else{
                             Comm.LoadingTip(mContext, "操作中");

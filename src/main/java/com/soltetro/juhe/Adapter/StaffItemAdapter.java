@@ -123,13 +123,13 @@ public class StaffItemAdapter extends RecyclerView.Adapter<StaffItemAdapter.View
                         // The dialog is closed first, whichever button was pressed.
                         AlertUtils.close(dialog.key);
 
-                        // 2 is the cancel button
-                        if (type == 2) {
+                        // ALERT_NO is the cancel button
+                        if (type == UiAlertDialog.ALERT_NO) {
                             return;
                         }
 
-                        // Any type other than 2 goes on to delete. The loading tip must be closed
-                        // in both callbacks or it stays up.
+                        // Any type other than ALERT_NO goes on to delete. The loading tip must be
+                        // closed in both callbacks or it stays up.
                         Comm.LoadingTip(mContext, "操作中..");
                         Reqeust.build(UserRoute.class).delStaff(data.id).enqueue(new Callback<CallModel>() {
                             @Override

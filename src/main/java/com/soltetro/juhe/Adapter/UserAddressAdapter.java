@@ -82,7 +82,7 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
                         // The confirm dialog is closed before the request starts, so the loading
                         // tip is the only prompt on screen while the call runs.
                         AlertUtils.close(uiAlertDialog.key);
-                        if (key == 2) {
+                        if (key == UiAlertDialog.ALERT_NO) {
                             return;
                         }
                         Comm.LoadingTip(mContext, "提交数据中");
