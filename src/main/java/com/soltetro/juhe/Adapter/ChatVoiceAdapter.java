@@ -249,27 +249,27 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
                 chatMessageList.add(item);
             }
         }
-        List<VoiceMsgItem> mlist = new ArrayList<>();
+        List<VoiceMsgItem> sortedList = new ArrayList<>();
         for (VoiceMsgItem item : chatMessageList) {
             int index = -1;
             boolean isInsert = false;
-            for (VoiceMsgItem m : mlist) {
+            for (VoiceMsgItem m : sortedList) {
                 index++;
                 // Strict < inserts only before a later item, so items with equal times keep their
                 // existing order.
                 if (item.time < m.time) {
                     isInsert = true;
-                    mlist.add(index, item);
+                    sortedList.add(index, item);
                     break;
                 }
             }
 
             if (!isInsert) {
-                mlist.add(item);
+                sortedList.add(item);
             }
         }
 
-        chatMessageList = mlist;
+        chatMessageList = sortedList;
         checkTime();
         notifyDataSetChanged();
     }

@@ -47,15 +47,15 @@ public class DeviceTypeItemAdapter extends RecyclerView.Adapter<DeviceTypeItemAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DeviceType item = deviceTypeList.get(position);
-        RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         // Even positions get 10dp left and 5dp right margins, and odd positions the reverse. Both
         // branches set params because holders are recycled.
         if((position % 2 == 0)){
-            p.setMargins(Comm.dip2px(mContext,10),0,Comm.dip2px(mContext,5),0);
-            holder.lineLinear.setLayoutParams(p);
+            params.setMargins(Comm.dip2px(mContext,10),0,Comm.dip2px(mContext,5),0);
+            holder.lineLinear.setLayoutParams(params);
         }else {
-            p.setMargins(Comm.dip2px(mContext,5),0,Comm.dip2px(mContext,10),0);
-            holder.lineLinear.setLayoutParams(p);
+            params.setMargins(Comm.dip2px(mContext,5),0,Comm.dip2px(mContext,10),0);
+            holder.lineLinear.setLayoutParams(params);
         }
 
         // The corner radius is 60dp converted to pixels with dip2px, applied after centerCrop.

@@ -48,15 +48,15 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        GoodsItem item = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        GoodsItem item = list.get(position);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         // Holders are recycled between even and odd rows, so both branches must set the margins.
         // Even rows get 10dp left and 5dp right, odd rows 5dp left and 10dp right. In two columns
         // this gives 10dp at the outer edges and 5+5=10dp between the cards.
-        if(i % 2 == 0){
+        if(position % 2 == 0){
             layoutParams.setMargins(Comm.dip2px(mContext,10),0,Comm.dip2px(mContext,5),0);
             viewHolder.lineLinear.setLayoutParams(layoutParams);
         }else {

@@ -87,8 +87,8 @@ public class IndexGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Add, Clear and AddAll do not notify. Call notifyDataSetChanged or setIndex afterwards so the
      * grid redraws.
      */
-    public void Add(IndexGrid t){
-        _list.add(t);
+    public void Add(IndexGrid indexGrid){
+        _list.add(indexGrid);
     }
 
     public void Clear(){

@@ -39,14 +39,14 @@ public class OrderItemProAdapter extends RecyclerView.Adapter<OrderItemProAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.recycler_order_pro_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        OrderInfoModel.Data.Info info = list.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        OrderInfoModel.Data.Info info = list.get(position);
         // Price is shown as "￥" followed by the value's plain string form, with no formatting
         // applied.
         viewHolder.price.setText("￥"+ info.price);
@@ -77,7 +77,7 @@ public class OrderItemProAdapter extends RecyclerView.Adapter<OrderItemProAdapte
             @Override
             protected void onNoDoubleClick(View v) {
                 if(listener != null){
-                    listener.onItem(i);
+                    listener.onItem(position);
                 }
             }
         });
@@ -92,11 +92,11 @@ public class OrderItemProAdapter extends RecyclerView.Adapter<OrderItemProAdapte
 
     /**
      * Replaces all rows. The elements are copied into this adapter's list, so later changes to
-     * list1 are not seen. A null list1 throws in addAll.
+     * data are not seen. A null data throws in addAll.
      */
-    public void setData( List<OrderInfoModel.Data.Info> list1){
+    public void setData( List<OrderInfoModel.Data.Info> data){
         list.clear();
-        list.addAll(list1);
+        list.addAll(data);
         this.notifyDataSetChanged();
     }
 

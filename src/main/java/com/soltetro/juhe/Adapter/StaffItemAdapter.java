@@ -89,8 +89,8 @@ public class StaffItemAdapter extends RecyclerView.Adapter<StaffItemAdapter.View
         dataList = data;
     }
 
-    public void setStaffItemLister(StaffItemLister s) {
-        staffItemLister = s;
+    public void setStaffItemLister(StaffItemLister lister) {
+        staffItemLister = lister;
     }
 
     @Override
