@@ -115,23 +115,23 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
 
 
         } else {
-            UserViewHolder youViewHolder = (UserViewHolder) holder;
+            UserViewHolder userViewHolder = (UserViewHolder) holder;
 
             long duration = chatData.duration;
             int rate = (int) ((float) duration / 10f * Comm.dip2px(mContext, 230));
-            ViewGroup.LayoutParams layoutParams = youViewHolder.durationZt.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = userViewHolder.durationZt.getLayoutParams();
             layoutParams.width = rate < Comm.dip2px(mContext, 20) ? Comm.dip2px(mContext, 20) : rate;
-            youViewHolder.durationZt.setLayoutParams(layoutParams);
-            youViewHolder.durationZt.setText(String.valueOf(duration) + "\"");
-            youViewHolder.nickname.setText(chatData.rootName);
+            userViewHolder.durationZt.setLayoutParams(layoutParams);
+            userViewHolder.durationZt.setText(String.valueOf(duration) + "\"");
+            userViewHolder.nickname.setText(chatData.rootName);
 
             if (chatData.isRead == 0) {
-                youViewHolder.voiceReading.setVisibility(View.VISIBLE);
+                userViewHolder.voiceReading.setVisibility(View.VISIBLE);
             } else {
-                youViewHolder.voiceReading.setVisibility(View.GONE);
+                userViewHolder.voiceReading.setVisibility(View.GONE);
             }
 
-            youViewHolder.chatLeft.setOnClickListener(view -> {
+            userViewHolder.chatLeft.setOnClickListener(view -> {
                 if (chatData.msgId.equals(openMsgId) && isReadArm && amrPlayer.isOpen()) {
 
                     if (vocieImageView != null) {
@@ -143,11 +143,11 @@ public class ChatVoiceAdapter extends RecyclerView.Adapter<ChatVoiceAdapter.Base
                     //打开语音
                     openMsgId = chatData.msgId;
                     isReadArm = true;
-                    openPlayVoice(chatData, youViewHolder.imageView);
+                    openPlayVoice(chatData, userViewHolder.imageView);
                     // The unread dot hides at once, but isRead becomes 1 only when the server
                     // answers with code 200. On failure it stays 0, so a rebind shows the dot
                     // again and the next tap sends the request again.
-                    youViewHolder.voiceReading.setVisibility(View.GONE);
+                    userViewHolder.voiceReading.setVisibility(View.GONE);
                     if (chatData.isRead == 0) {
                         Reqeust.build(ChatRoute.class).voiceRead(chatData.msgId).enqueue(new Callback<CallModel>() {
                             @Override

@@ -165,13 +165,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         holder.notBtn.setOnClickListener(new OnNoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // The dialog is closed before index is checked; ALERT_NO aborts, and any other
-                // index sends the request.
+                // The dialog is closed before the pressed button is checked; ALERT_NO aborts, and
+                // any other value sends the request.
                 AlertUtils.confirm(mContext, "系统提示", "确定要取消订单吗", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
-                    public void Click(int index, UiAlertDialog uiAlertDialog) {
+                    public void Click(int which, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if(index == UiAlertDialog.ALERT_NO){
+                        if(which == UiAlertDialog.ALERT_NO){
                             return;
                         }else{
                             // Every callback path closes this loading tip before doing anything
@@ -218,9 +218,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             protected void onNoDoubleClick(View v) {
                 AlertUtils.confirm(mContext, "系统提示", "确定要确认收货吗？", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
-                    public void Click(int index, UiAlertDialog uiAlertDialog) {
+                    public void Click(int which, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if(index == UiAlertDialog.ALERT_NO){
+                        if(which == UiAlertDialog.ALERT_NO){
                             return;
                         }else{
                             Comm.LoadingTip(mContext, "操作中");
@@ -262,9 +262,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             protected void onNoDoubleClick(View v) {
                 AlertUtils.confirm(mContext, "系统提示", "确认要删除订单吗？", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
-                    public void Click(int index, UiAlertDialog uiAlertDialog) {
+                    public void Click(int which, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if(index == UiAlertDialog.ALERT_NO){
+                        if(which == UiAlertDialog.ALERT_NO){
                             return;
                         }else{
                             Comm.LoadingTip(mContext, "操作中");

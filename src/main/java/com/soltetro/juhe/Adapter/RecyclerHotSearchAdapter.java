@@ -28,7 +28,7 @@ public class RecyclerHotSearchAdapter extends RecyclerView.Adapter<RecyclerView.
 
     private RecyclerHotSearchAdapter.OnRecyclerViewItemClickListener mOnItemClickListener = null;
 
-    List<GoodsSearchModel.Data> historySearchActions = new ArrayList<>();
+    List<GoodsSearchModel.Data> hotSearchActions = new ArrayList<>();
 
     Context mContext;
 
@@ -58,9 +58,9 @@ public class RecyclerHotSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         RecyclerHotSearchAdapter.MyViewHolder myViewHolder = (RecyclerHotSearchAdapter.MyViewHolder) holder;
 
-        // Positions index historySearchActions directly. Add, AddAll, Del and clear do not notify
+        // Positions index hotSearchActions directly. Add, AddAll, Del and clear do not notify
         // the adapter, so the caller has to.
-        GoodsSearchModel.Data model = historySearchActions.get(position);
+        GoodsSearchModel.Data model = hotSearchActions.get(position);
 
         myViewHolder.text.setText(model.title);
 
@@ -89,32 +89,32 @@ public class RecyclerHotSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void Add(GoodsSearchModel.Data model) {
-        historySearchActions.add(model);
+        hotSearchActions.add(model);
     }
 
     public void AddAll(List<GoodsSearchModel.Data> data) {
         // Appends after the existing items without clearing them first. A null list throws
         // NullPointerException.
-        historySearchActions.addAll(data);
+        hotSearchActions.addAll(data);
     }
 
     public void Del(GoodsSearchModel.Data del) {
-        historySearchActions.remove(del);
+        hotSearchActions.remove(del);
     }
 
     public void Del(int del) {
         // Removes by index and throws IndexOutOfBoundsException when out of range.
-        historySearchActions.remove(del);
+        hotSearchActions.remove(del);
     }
 
     public void clear() {
-        historySearchActions.clear();
+        hotSearchActions.clear();
     }
 
 
     @Override
     public int getItemCount() {
-        return historySearchActions.size();
+        return hotSearchActions.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -78,11 +78,11 @@ public class UserAddressAdapter extends RecyclerView.Adapter<UserAddressAdapter.
             public void onClick(View v) {
                 AlertUtils.alert(mContext, "系统提示", "你确定要删除地址栏目", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
-                    public void Click(int key, UiAlertDialog uiAlertDialog) {
+                    public void Click(int which, UiAlertDialog uiAlertDialog) {
                         // The confirm dialog is closed before the request starts, so the loading
                         // tip is the only prompt on screen while the call runs.
                         AlertUtils.close(uiAlertDialog.key);
-                        if (key == UiAlertDialog.ALERT_NO) {
+                        if (which == UiAlertDialog.ALERT_NO) {
                             return;
                         }
                         Comm.LoadingTip(mContext, "提交数据中");
