@@ -66,8 +66,8 @@ public class GoodsFramgent extends BaseNestedFragment {
     public void initView() {
         page=1;
         isNext = true;
-        recycler = (RecyclerView)rootView.findViewById(R.id.recyclerView);
-        lineNot= (LinearLayout) rootView.findViewById(R.id.not_linear);
+        recycler = rootView.findViewById(R.id.recyclerView);
+        lineNot= rootView.findViewById(R.id.not_linear);
         recycler.setLayoutManager(new GridLayoutManager(mActivity, 2));
         goodsAdapter= new GoodsAdapter(mActivity);
         recycler.setAdapter(goodsAdapter);

@@ -62,7 +62,7 @@ public class OrderFramgent extends BaseFramgent {
     }
     public static OrderFramgent newInstance(String code) {
         OrderFramgent fragment = new OrderFramgent(code);
-        return (OrderFramgent)fragment;
+        return fragment;
     }
 
     @Override

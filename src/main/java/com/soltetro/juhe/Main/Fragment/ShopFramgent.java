@@ -161,14 +161,14 @@ public class ShopFramgent extends BaseNestedFragment {
                 // Type 0 row. Its views are kept in fields so the getInit response can fill them
                 // later.
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recyclerview_index_top, parent, false);
-                mContentBanner = (Banner) itemView.findViewById(R.id.banner);
-                xTopGridRecycler = (RecyclerView) itemView.findViewById(R.id.grid);
-                mContentBanner2 = (Banner) itemView.findViewById(R.id.banner2);
-                adverV11 = (ImageView) itemView.findViewById(R.id.adver_v1);
-                adverV12 = (ImageView) itemView.findViewById(R.id.adver_v2);
-                adverV2 = (ImageView) itemView.findViewById(R.id.adver_v3);
-                adverV31 = (ImageView) itemView.findViewById(R.id.adver_v4);
-                adverV32 = (ImageView) itemView.findViewById(R.id.adver_v5);
+                mContentBanner = itemView.findViewById(R.id.banner);
+                xTopGridRecycler = itemView.findViewById(R.id.grid);
+                mContentBanner2 = itemView.findViewById(R.id.banner2);
+                adverV11 = itemView.findViewById(R.id.adver_v1);
+                adverV12 = itemView.findViewById(R.id.adver_v2);
+                adverV2 = itemView.findViewById(R.id.adver_v3);
+                adverV31 = itemView.findViewById(R.id.adver_v4);
+                adverV32 = itemView.findViewById(R.id.adver_v5);
 
                 return new RecyclerView.ViewHolder(itemView) {
                 };
