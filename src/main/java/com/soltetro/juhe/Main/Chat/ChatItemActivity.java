@@ -243,8 +243,7 @@ public class ChatItemActivity extends BaseActivity {
     }
 
     private void getData(int type) {
-        final Call<VoiceMsgModel> call = Reqeust.build(ChatRoute.class).voiceMsg(page, id);
-        call.enqueue(new Callback<VoiceMsgModel>() {
+        Reqeust.build(ChatRoute.class).voiceMsg(page, id).enqueue(new Callback<VoiceMsgModel>() {
             @Override
             public void onResponse(Call<VoiceMsgModel> call, Response<VoiceMsgModel> response) {
                 // The loader is closed on every outcome so it never stays on screen.
@@ -304,8 +303,7 @@ public class ChatItemActivity extends BaseActivity {
         // The whole file is read into memory and sent as a base64 field, about a third larger than
         // the file.
         String base64 = Comm.fileToBase64(new File(audioRecorder.filePath));
-        final Call<UpVoiceModel> call = Reqeust.build(ChatRoute.class).chatUpVoice(base64, msgId, id);
-        call.enqueue(new Callback<UpVoiceModel>() {
+        Reqeust.build(ChatRoute.class).chatUpVoice(base64, msgId, id).enqueue(new Callback<UpVoiceModel>() {
             @Override
             public void onResponse(Call<UpVoiceModel> call, Response<UpVoiceModel> response) {
                 if (response.body() == null) {
@@ -343,8 +341,7 @@ public class ChatItemActivity extends BaseActivity {
      * ignored.
      */
     private void getVoiceReadAll() {
-        final Call<CallModel> call = Reqeust.build(ChatRoute.class).voiceReadAll(id);
-        call.enqueue(new Callback<CallModel>() {
+        Reqeust.build(ChatRoute.class).voiceReadAll(id).enqueue(new Callback<CallModel>() {
             @Override
             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
 

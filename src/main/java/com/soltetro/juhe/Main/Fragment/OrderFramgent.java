@@ -61,8 +61,7 @@ public class OrderFramgent extends BaseFramgent {
         setArguments(args);
     }
     public static OrderFramgent newInstance(String code) {
-        OrderFramgent fragment = new OrderFramgent(code);
-        return fragment;
+        return new OrderFramgent(code);
     }
 
     @Override
