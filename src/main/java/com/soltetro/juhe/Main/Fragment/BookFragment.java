@@ -123,24 +123,24 @@ public class BookFragment extends BaseFramgent {
                 startActivity(new Intent(mActivity, EditionOneActivity.class));
                 break;
             case R.id.seller_btn:
-                String code= selerName.getText().toString();
-                String cardname=sellerAddress.getText().toString();
-                String cardCustomer = sellerLxr.getText().toString();
-                if(code.equals("")){
+                String projectName= selerName.getText().toString();
+                String projectAddress=sellerAddress.getText().toString();
+                String projectContact = sellerLxr.getText().toString();
+                if(projectName.equals("")){
                     XToastUtils.warning("请输入项目信息");
                     return;
                 }
-                if(cardname.equals("")){
+                if(projectAddress.equals("")){
                     XToastUtils.warning("请输入项目地址");
                     return;
                 }
-                if(cardCustomer.equals("")){
+                if(projectContact.equals("")){
                     XToastUtils.warning("请输入项目联系地址");
                     return;
                 }
                 Comm.LoadingTip(mActivity,"提交数据中..");
                 com.soltetro.juhe.Library.Request.Reqeust.build(UserRoute.class)
-                        .projectAdd(code,cardname,cardCustomer)
+                        .projectAdd(projectName,projectAddress,projectContact)
                         .enqueue(new Callback<CallModel>() {
                             @Override
                             public void onResponse(Call<CallModel> call, Response<CallModel> response) {

@@ -69,9 +69,9 @@ public class ChatFragment extends BaseFramgent {
 
     private void initView() {
         chatListAdapter =new ChatListAdapter(mActivity);
-        LinearLayoutManager m =new LinearLayoutManager(mActivity);
-        m.setOrientation(LinearLayoutManager.VERTICAL);
-        recycler.setLayoutManager(m);
+        LinearLayoutManager layoutManager =new LinearLayoutManager(mActivity);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recycler.setLayoutManager(layoutManager);
         recycler.setAdapter(chatListAdapter);
     }
 
@@ -133,8 +133,8 @@ public class ChatFragment extends BaseFramgent {
                     chatListAdapter.notifyDataSetChanged();
                     // 显示未读消息角标
                     int count = 0;
-                    for (ChatDevice m : response.body().data){
-                        count = count + m.count;
+                    for (ChatDevice device : response.body().data){
+                        count = count + device.count;
                     }
                     topName.setText("消息("+String.valueOf(count)+")");
                     C.homeActivity.getIndexButton().get(0).setCount(count);

@@ -39,9 +39,9 @@ public class GoodsFramgent extends BaseNestedFragment {
     private LinearLayout lineNot;
 
     public static GoodsFramgent newInstance(String code) {
-        GoodsFramgent go = new GoodsFramgent();
-        go.setCode(code);
-        return  go;
+        GoodsFramgent fragment = new GoodsFramgent();
+        fragment.setCode(code);
+        return  fragment;
     }
 
     public void setCode(String code) {
@@ -94,7 +94,7 @@ public class GoodsFramgent extends BaseNestedFragment {
         getData(0);
     }
 
-    private void getData(int paty) {
+    private void getData(int state) {
         isLoadData=true;
         com.soltetro.juhe.Library.Request.Reqeust.build(GoodsRoute.class)
                 .list(page, code, 0, "")
@@ -107,7 +107,7 @@ public class GoodsFramgent extends BaseNestedFragment {
                             return;
                         }
                         if(response.body().code==200){
-                            if(paty==0){
+                            if(state==0){
                                 if(response.body().data.list.size()<=0){
                                     lineNot.setVisibility(View.VISIBLE);
                                     recycler.setVisibility(View.GONE);
@@ -119,11 +119,11 @@ public class GoodsFramgent extends BaseNestedFragment {
                                     page++;
                                 }
                             }
-                            if(paty==1){
+                            if(state==1){
                                 page++;
                                 goodsAdapter.addData(response.body().data.list);
                             }
-                            if(paty==2){
+                            if(state==2){
                                 goodsAdapter.clear();
                                 goodsAdapter.addData(response.body().data.list);
                             }

@@ -310,19 +310,19 @@ public class ShopFramgent extends BaseNestedFragment {
                     }
 
                     if (xTopGridRecycler != null) {
-                        List<IndexGrid> temp = new ArrayList<>();
+                        List<IndexGrid> gridItems = new ArrayList<>();
                         // 首页功能区域
                         for (GoodsIndexModel.Data.Banner item : response.body().data.gongge) {
-                            temp.add(new IndexGrid(item.title, item.url, item.img, item.data));
+                            gridItems.add(new IndexGrid(item.title, item.url, item.img, item.data));
                         }
                         // An empty gongge list keeps the previous layout and items.
-                        if (temp.size() > 0) {
+                        if (gridItems.size() > 0) {
                             // Column count is the item count capped at 5. For example, 3 items
                             // give 3 columns; 8 items give 5 columns over two rows.
-                            xTopGridRecycler.setLayoutManager(new GridLayoutManager(mActivity, temp.size() <= 5 ? temp.size() : 5));
+                            xTopGridRecycler.setLayoutManager(new GridLayoutManager(mActivity, gridItems.size() <= 5 ? gridItems.size() : 5));
                             if (indexGridAdapter != null) {
                                 indexGridAdapter.Clear();
-                                indexGridAdapter.AddAll(temp);
+                                indexGridAdapter.AddAll(gridItems);
                                 indexGridAdapter.notifyDataSetChanged();
                             }
                         }
@@ -339,31 +339,31 @@ public class ShopFramgent extends BaseNestedFragment {
                     if (adverV11 != null) {
                         // 广告1
                         if (response.body().data.adv.size()>=1) {
-                            List<GoodsIndexModel.Data.Banner> dd = response.body().data.adv.get(0);
-                            if (dd.size()>=1) {
-                                Glide.with(mActivity).load(dd.get(0).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV11);
+                            List<GoodsIndexModel.Data.Banner> advGroup1 = response.body().data.adv.get(0);
+                            if (advGroup1.size()>=1) {
+                                Glide.with(mActivity).load(advGroup1.get(0).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV11);
                             }
-                            if (dd.size()>=2) {
-                                Glide.with(mActivity).load(dd.get(1).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV12);
+                            if (advGroup1.size()>=2) {
+                                Glide.with(mActivity).load(advGroup1.get(1).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV12);
                             }
                         }
 
                         // 广告2
                         if (response.body().data.adv.size()>=2) {
-                            List<GoodsIndexModel.Data.Banner> dd2 = response.body().data.adv.get(1);
-                            if (dd2.size()>=1) {
-                                Glide.with(mActivity).load(dd2.get(0).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV2);
+                            List<GoodsIndexModel.Data.Banner> advGroup2 = response.body().data.adv.get(1);
+                            if (advGroup2.size()>=1) {
+                                Glide.with(mActivity).load(advGroup2.get(0).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV2);
                             }
                         }
 
                         // 广告3
                         if (response.body().data.adv.size()>=3) {
-                            List<GoodsIndexModel.Data.Banner> dd3 = response.body().data.adv.get(2);
-                            if (dd3.size()>=1) {
-                                Glide.with(mActivity).load(dd3.get(0).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV31);
+                            List<GoodsIndexModel.Data.Banner> advGroup3 = response.body().data.adv.get(2);
+                            if (advGroup3.size()>=1) {
+                                Glide.with(mActivity).load(advGroup3.get(0).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV31);
                             }
-                            if (dd3.size()>=2) {
-                                Glide.with(mActivity).load(dd3.get(1).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV32);
+                            if (advGroup3.size()>=2) {
+                                Glide.with(mActivity).load(advGroup3.get(1).img).placeholder(R.mipmap.tb_select_city_error).apply(options).into(adverV32);
                             }
                         }
                     }
@@ -392,11 +392,11 @@ public class ShopFramgent extends BaseNestedFragment {
                     // The tab list is built in navItem order and handed to BottomTabView in one
                     // call.
                     if (mBottomTabView != null) {
-                        List<ButtomTabItem> l = new ArrayList<>();
+                        List<ButtomTabItem> tabItems = new ArrayList<>();
                         for (GoodsIndexModel.Data.NavItem item : response.body().data.navItem) {
-                            l.add(new ButtomTabItem(item.title, item.tag, item.type));
+                            tabItems.add(new ButtomTabItem(item.title, item.tag, item.type));
                         }
-                        mBottomTabView.bindView(l);
+                        mBottomTabView.bindView(tabItems);
                     }
                 } else {
                     // Any code other than 200 only shows the server's msg; no section is changed.

@@ -256,29 +256,29 @@ public class UserFramgent extends BaseFramgent {
      */
     private void actionUserGrid(){
         userGrids.clear();
-        UserOrderTab tab = new UserOrderTab();
-        tab.setCode("pre_pay");
-        tab.setIconPath(R.mipmap.order_pending_payment);
-        tab.setName("待付款");
-        userGrids.add(tab);
+        UserOrderTab prePayTab = new UserOrderTab();
+        prePayTab.setCode("pre_pay");
+        prePayTab.setIconPath(R.mipmap.order_pending_payment);
+        prePayTab.setName("待付款");
+        userGrids.add(prePayTab);
 
-        UserOrderTab tab1 = new UserOrderTab();
-        tab1.setCode("payed");
-        tab1.setIconPath(R.mipmap.order_shipped);
-        tab1.setName("待发货");
-        userGrids.add(tab1);
+        UserOrderTab payedTab = new UserOrderTab();
+        payedTab.setCode("payed");
+        payedTab.setIconPath(R.mipmap.order_shipped);
+        payedTab.setName("待发货");
+        userGrids.add(payedTab);
 
-        UserOrderTab tab2 = new UserOrderTab();
-        tab2.setCode("delivered");
-        tab2.setName("待收货");
-        tab2.setIconPath(R.mipmap.order_harvested);
-        userGrids.add(tab2);
+        UserOrderTab deliveredTab = new UserOrderTab();
+        deliveredTab.setCode("delivered");
+        deliveredTab.setName("待收货");
+        deliveredTab.setIconPath(R.mipmap.order_harvested);
+        userGrids.add(deliveredTab);
 
-        UserOrderTab tab3 = new UserOrderTab();
-        tab3.setCode("confirmed");
-        tab3.setName("已完成");
-        tab3.setIconPath(R.mipmap.order_icon);
-        userGrids.add(tab3);
+        UserOrderTab confirmedTab = new UserOrderTab();
+        confirmedTab.setCode("confirmed");
+        confirmedTab.setName("已完成");
+        confirmedTab.setIconPath(R.mipmap.order_icon);
+        userGrids.add(confirmedTab);
         userOrderTabAdapter.setListData(userGrids);
         userOrderTabAdapter.notifyDataSetChanged();
     }
@@ -291,38 +291,38 @@ public class UserFramgent extends BaseFramgent {
      */
     private void actionDrawer() {
         drawerLinearList.clear();
-        DrawerLinear linear = new DrawerLinear();
-        linear.setName("我的地址");
-        linear.setIconPath(R.drawable.ic_address);
-        linear.setNext(true);
-        drawerLinearList.add(linear);
+        DrawerLinear addressItem = new DrawerLinear();
+        addressItem.setName("我的地址");
+        addressItem.setIconPath(R.drawable.ic_address);
+        addressItem.setNext(true);
+        drawerLinearList.add(addressItem);
 
         // Admin items appear only when the first project has is_admin == 1; other projects are not
         // checked, and an empty project list gives just the address and about items.
         if(C.userModel !=null){
             if(C.userModel.project.size() > 0){
                 if(C.userModel.project.get(0).is_admin == 1){
-                    DrawerLinear linear2 = new DrawerLinear();
-                    linear2.setName("人员管理");
-                    linear2.setIconPath(R.drawable.ic_user_seting);
-                    linear2.setNext(true);
-                    drawerLinearList.add(linear2);
+                    DrawerLinear staffItem = new DrawerLinear();
+                    staffItem.setName("人员管理");
+                    staffItem.setIconPath(R.drawable.ic_user_seting);
+                    staffItem.setNext(true);
+                    drawerLinearList.add(staffItem);
 
-                    DrawerLinear linear3 = new DrawerLinear();
-                    linear3.setName("设备管理");
-                    linear3.setIconPath(R.drawable.ic_user_seting);
-                    linear3.setNext(true);
-                    drawerLinearList.add(linear3);
+                    DrawerLinear deviceItem = new DrawerLinear();
+                    deviceItem.setName("设备管理");
+                    deviceItem.setIconPath(R.drawable.ic_user_seting);
+                    deviceItem.setNext(true);
+                    drawerLinearList.add(deviceItem);
                 }
             }
         }
 
         // The about item is always added last.
-        DrawerLinear linear1 = new DrawerLinear();
-        linear1.setName("关于我们");
-        linear1.setIconPath(R.drawable.ic_about);
-        linear1.setNext(true);
-        drawerLinearList.add(linear1);
+        DrawerLinear aboutItem = new DrawerLinear();
+        aboutItem.setName("关于我们");
+        aboutItem.setIconPath(R.drawable.ic_about);
+        aboutItem.setNext(true);
+        drawerLinearList.add(aboutItem);
 
         drawerAdapter.setListData(drawerLinearList);
         drawerAdapter.notifyDataSetChanged();

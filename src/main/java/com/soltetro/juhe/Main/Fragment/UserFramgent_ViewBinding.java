@@ -21,9 +21,9 @@ import com.soltetro.juhe.R;
 public class UserFramgent_ViewBinding implements Unbinder {
   private UserFramgent target;
 
-  private View view;
+  private View viewSeting;
 
-  private View view2;
+  private View viewUserinfoLienear;
 
   public UserFramgent_ViewBinding(final UserFramgent target, View source) {
     this.target = target;
@@ -36,17 +36,17 @@ public class UserFramgent_ViewBinding implements Unbinder {
     target.userinfo = Utils.findRequiredViewAsType(source, R.id.userinfo, "field 'userinfo'", LinearLayout.class);
     target.login = Utils.findRequiredViewAsType(source, R.id.login, "field 'login'", LinearLayout.class);
     target.nickname = Utils.findRequiredViewAsType(source, R.id.nickname, "field 'nickname'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.seting, "method 'onClick'");
+    viewSeting = Utils.findRequiredView(source, R.id.seting, "method 'onClick'");
     // The debouncing listener ignores further taps until the current click has been handled, so a
     // quick double tap opens only one screen.
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    viewSeting.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view2 = Utils.findRequiredView(source, R.id.userinfo_lienear, "method 'onClick'");
-    view2.setOnClickListener(new DebouncingOnClickListener() {
+    viewUserinfoLienear = Utils.findRequiredView(source, R.id.userinfo_lienear, "method 'onClick'");
+    viewUserinfoLienear.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -70,9 +70,9 @@ public class UserFramgent_ViewBinding implements Unbinder {
     target.nickname = null;
 
     // Removing the listeners drops their references to the fragment.
-    view.setOnClickListener(null);
-    view = null;
-    view2.setOnClickListener(null);
-    view2 = null;
+    viewSeting.setOnClickListener(null);
+    viewSeting = null;
+    viewUserinfoLienear.setOnClickListener(null);
+    viewUserinfoLienear = null;
   }
 }
