@@ -259,12 +259,12 @@ public class ChatItemActivity extends BaseActivity {
                     if (page > 1) {
                         // This is the count before adding, so the scroll target equals the number
                         // of added items. For example, 20 shown and 15 added gives position 15.
-                        int count1 = chatAdapter.getData().size();
+                        int countBefore = chatAdapter.getData().size();
                         // Stops the footer animation before the list changes.
                         refreshLayout.finishLoadMore();
                         chatAdapter.addAll(response.body().data.list);
                         chatLayoutManager.scrollToPositionWithOffset(chatAdapter.getData()
-                                .size() - count1, 0);
+                                .size() - countBefore, 0);
                     } else {
                         chatAdapter.addAll(response.body().data.list);
                         chatLayoutManager.scrollToPositionWithOffset(chatAdapter.getItemCount() - 1, Integer.MIN_VALUE);

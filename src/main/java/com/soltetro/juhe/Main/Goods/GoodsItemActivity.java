@@ -264,15 +264,15 @@ public class GoodsItemActivity extends BaseActivity {
         dialog.setType(type);
         dialog.setGoumaiDialogListenr(new GoumaiDialog.GoumaiDialogListenr() {
             @Override
-            public void Select(String sku, String skuStr, int c) {
+            public void Select(String sku, String skuStr, int chosenCount) {
                 skuId = sku;
-                count = c;
+                count = chosenCount;
                 selectName.setText(skuStr);
             }
 
             @Override
-            public void Pay(int t, int c) {
-                count = c;
+            public void Pay(int payType, int chosenCount) {
+                count = chosenCount;
                 if ("buy".equals(dialogType)) {
                     buyNow();
                 } else {

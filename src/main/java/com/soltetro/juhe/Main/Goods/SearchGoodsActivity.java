@@ -151,10 +151,10 @@ public class SearchGoodsActivity extends BaseActivity {
 
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the keyboard's search action is consumed. Other actions return false so
                 // default handling still runs.
-                if(i== EditorInfo.IME_ACTION_SEARCH){
+                if(actionId== EditorInfo.IME_ACTION_SEARCH){
                     KeyboardUtils.hideSoftInput(textView);
                     getSearch();
                     return true;
