@@ -12,6 +12,7 @@ import com.soltetro.juhe.Main.BaseActivity;
 import com.soltetro.juhe.Main.Fragment.BaseFramgent;
 import com.soltetro.juhe.Main.Fragment.BookFragment;
 import com.soltetro.juhe.Main.Fragment.ChatFragment;
+import com.soltetro.juhe.Main.Fragment.ShopFramgent;
 import com.soltetro.juhe.Main.Fragment.UserFramgent;
 import com.soltetro.juhe.databinding.ActivityHomeBinding;
 
@@ -34,7 +35,7 @@ public class HomeActivity extends BaseActivity {
         // tab 1: project
         tab(BookFragment.newInstance(), "项目", R.drawable.tab_project, R.drawable.tab_project_selected);
         // tab 2: shop
-        tab(com.soltetro.juhe.Main.Fragment.ShopFramgent.newInstance(), "商城", R.drawable.tab_shop, R.drawable.tab_shop_selected);
+        tab(ShopFramgent.newInstance(), "商城", R.drawable.tab_shop, R.drawable.tab_shop_selected);
         // tab 3: profile
         tab(UserFramgent.newInstance(), "我的", R.drawable.tab_user, R.drawable.tab_user_selected);
 

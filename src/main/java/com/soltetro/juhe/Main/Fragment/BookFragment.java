@@ -139,7 +139,7 @@ public class BookFragment extends BaseFramgent {
                     return;
                 }
                 Comm.LoadingTip(mActivity,"提交数据中..");
-                com.soltetro.juhe.Library.Request.Reqeust.build(UserRoute.class)
+                Reqeust.build(UserRoute.class)
                         .projectAdd(projectName,projectAddress,projectContact)
                         .enqueue(new Callback<CallModel>() {
                             @Override

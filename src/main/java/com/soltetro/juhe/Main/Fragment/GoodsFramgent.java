@@ -96,7 +96,7 @@ public class GoodsFramgent extends BaseNestedFragment {
 
     private void getData(int state) {
         isLoadData=true;
-        com.soltetro.juhe.Library.Request.Reqeust.build(GoodsRoute.class)
+        Reqeust.build(GoodsRoute.class)
                 .list(page, code, 0, "")
                 .enqueue(new Callback<GoodsListModel>() {
                     @Override
