@@ -81,9 +81,9 @@ public class SecurityCancellationActivity extends BaseActivity {
             case R.id.login_bg:
                 AlertUtils.confirm(mContext, "系统提示", "你确定要注销账号吗？注销之后将无法恢复，也无备份，请慎重操作？", new UiAlertDialog.UiAlertDialogLinster() {
                     @Override
-                    public void Click(int i, UiAlertDialog alertDialog) {
+                    public void Click(int which, UiAlertDialog alertDialog) {
                         AlertUtils.close(alertDialog.key);
-                        if (i == 2) {
+                        if (which == 2) {
 
                         } else {
                             Comm.LoadingTip(mContext,"提交中...");

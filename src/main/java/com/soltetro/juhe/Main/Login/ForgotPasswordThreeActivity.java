@@ -56,31 +56,31 @@ public class ForgotPasswordThreeActivity extends BaseActivity {
         final String token = getIntent().getStringExtra("token");
         titlebar.setLeftClickListener(v -> finish());
         btnLogin.setOnClickListener(v->{
-            String s = inputPassword.getText().toString();
-            String s1 = ckPassword.getText().toString();
+            String password = inputPassword.getText().toString();
+            String confirmPassword = ckPassword.getText().toString();
 
             // Checks stop at the first failure, in this order: empty, shorter than 8, confirmation
             // empty, mismatch. For example, a 7-character entry fails the length check.
-            if (s.equals("")) {
+            if (password.equals("")) {
                 XToastUtils.error("请输入至少8位数密码");
                 return;
             }
-            if (s.length() < 8) {
+            if (password.length() < 8) {
                 XToastUtils.error("至少输入8位密码");
                 return;
             }
-            if (s1.equals("")) {
+            if (confirmPassword.equals("")) {
                 XToastUtils.error("请再一次输入密码");
                 return;
             }
             // The comparison is exact, so case and spaces must match.
-            if (!s1.equals(s)) {
+            if (!confirmPassword.equals(password)) {
                 XToastUtils.error("二次密码不相等，请重新输入");
                 return;
             }
             Comm.LoadingTip(mContext, "数据加载中...");
             Reqeust.build(LoginRoute.class)
-                    .findPass(mobile, token, s)
+                    .findPass(mobile, token, password)
                     .enqueue(new Callback<CallModel>() {
                         @Override
                         public void onResponse(Call<CallModel> call, Response<CallModel> response) {

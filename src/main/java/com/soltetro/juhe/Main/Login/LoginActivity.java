@@ -144,11 +144,11 @@ public class LoginActivity extends BaseActivity {
                 this.startActivity(intent);
                 break;
             case R.id.tv_privacy_protocol:
-                Intent intent2 = new Intent(mContext, WebViewActivity.class);
-                intent2.putExtra("type","web");
-                intent2.putExtra("title","隐私条款");
-                intent2.putExtra("data","https://app.example/h5_region/#/pages/index/agreement");
-                this.startActivity(intent2);
+                Intent privacyIntent = new Intent(mContext, WebViewActivity.class);
+                privacyIntent.putExtra("type","web");
+                privacyIntent.putExtra("title","隐私条款");
+                privacyIntent.putExtra("data","https://app.example/h5_region/#/pages/index/agreement");
+                this.startActivity(privacyIntent);
                 break;
             default:
                 break;

@@ -198,17 +198,17 @@ public class UserAddressAddActivity extends BaseActivity {
                             finish();
 
                             if(!TextUtils.isEmpty(type)){
-                                AddressListModel.Data v = new AddressListModel.Data();
+                                AddressListModel.Data savedAddress = new AddressListModel.Data();
                                 // The server returns the id as a string. parseInt throws
                                 // NumberFormatException if it is not numeric.
-                                v.id = Integer.parseInt(response.body().data.id);
-                                v.area = districtName;
-                                v.province = provinceName;
-                                v.city = cityName;
-                                v.address = finalAddress_text;
-                                v.name = finalName_text;
-                                v.tel = finalMobile_text;
-                                EventBus.getDefault().post(new UserAddressEvent(v));
+                                savedAddress.id = Integer.parseInt(response.body().data.id);
+                                savedAddress.area = districtName;
+                                savedAddress.province = provinceName;
+                                savedAddress.city = cityName;
+                                savedAddress.address = finalAddress_text;
+                                savedAddress.name = finalName_text;
+                                savedAddress.tel = finalMobile_text;
+                                EventBus.getDefault().post(new UserAddressEvent(savedAddress));
                             }
                             return;
                         }
@@ -226,18 +226,18 @@ public class UserAddressAddActivity extends BaseActivity {
 
     /**
      * Builds the picker config. A loaded region is split on "-" to preselect the wheels, and
-     * missing parts become "". Example: "X-Y" gives p = X, c = Y, d = "".
+     * missing parts become "". Example: "X-Y" gives province = X, city = Y, district = "".
      */
     private void setConfig(){
-        String p = "";
-        String c = "";
-        String d = "";
+        String province = "";
+        String city = "";
+        String district = "";
 
         if(infoModel != null){
-            String[] a =  infoModel.data.region.split("-");
-            p = a.length > 0 ? a[0]:"";
-            c = a.length > 1 ? a[1]:"";
-            d = a.length > 2 ? a[2]:"";
+            String[] regionParts =  infoModel.data.region.split("-");
+            province = regionParts.length > 0 ? regionParts[0]:"";
+            city = regionParts.length > 1 ? regionParts[1]:"";
+            district = regionParts.length > 2 ? regionParts[2]:"";
         }
         CityConfig cityConfig=new CityConfig.Builder()
                 .title("选择城市")
@@ -253,9 +253,9 @@ public class UserAddressAddActivity extends BaseActivity {
                 .setCityWheelType(CityConfig.WheelType.PRO_CITY_DIS)
                 .showBackground(true)
                 .visibleItemsCount(7)
-                .province(p)
-                .city(c)
-                .district(d)
+                .province(province)
+                .city(city)
+                .district(district)
                 .provinceCyclic(true)//省份滚轮是否循环滚动
                 .cityCyclic(true)//城市滚轮是否循环滚动
                 .districtCyclic(true)//区县滚轮是否循环滚动

@@ -121,22 +121,22 @@ public class StaffEditActivity extends BaseActivity {
                 // Builds a comma-separated list of the selected ids in list order. For example,
                 // selected ids 3 and 7 give "3,7". The first id starts the string, so there is no
                 // leading or trailing comma.
-                String d = "";
+                String deviceIds = "";
 
                 for (UserDeviceModel.Data data : staffListAdapter.getDataList()) {
 
                     if (data.isSelect) {
 
-                        if (d.equals("")) {
-                            d = String.valueOf(data.id);
+                        if (deviceIds.equals("")) {
+                            deviceIds = String.valueOf(data.id);
                         } else {
-                            d = d + "," + String.valueOf(data.id);
+                            deviceIds = deviceIds + "," + String.valueOf(data.id);
                         }
                     }
                 }
 
                 // An empty string means no device was selected, and no request is sent.
-                if (d.equals("")) {
+                if (deviceIds.equals("")) {
                     Comm.Tip(mContext, "请选择接受的设备");
                     return;
                 }
@@ -144,7 +144,7 @@ public class StaffEditActivity extends BaseActivity {
                 Comm.LoadingTip(mContext, "操作中..");
 
                 // phoneStr is the number that StaffAddActivity already checked.
-                Reqeust.build(UserRoute.class).subStaff(phoneStr,d).enqueue(new Callback<CallModel>() {
+                Reqeust.build(UserRoute.class).subStaff(phoneStr,deviceIds).enqueue(new Callback<CallModel>() {
                     @Override
                     public void onResponse(Call<CallModel> call, Response<CallModel> response) {
 

@@ -176,10 +176,10 @@ public class EditionOneActivity extends BaseActivity {
         if (requestCode == REQUEST_CODE_SCAN_ONE) {
             if (data != null) {
                 // 扫码返回
-                HmsScan obj = data.getParcelableExtra(ScanUtil.RESULT);
-                if (obj != null) {
+                HmsScan scan = data.getParcelableExtra(ScanUtil.RESULT);
+                if (scan != null) {
                     // 校验扫码结果
-                    inChck(obj.originalValue);
+                    inChck(scan.originalValue);
                 }
             }
 

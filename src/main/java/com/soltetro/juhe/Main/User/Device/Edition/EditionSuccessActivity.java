@@ -76,15 +76,15 @@ public class EditionSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.btn_login)
     public void onClick() {
-        String text = eidtText.getText().toString();
+        String deviceName = eidtText.getText().toString();
         // An empty name is rejected before any request is sent. Text of only spaces still passes.
-        if (text.equals("")) {
+        if (deviceName.equals("")) {
             XToastUtils.toast("请输入设备名称");
             return;
         }
         Comm.LoadingTip(mContext, "正在完成最后一步");
         // mac and objectId are the intent values read in initView.
-        Reqeust.build(UserRoute.class).addDevice(mac, objectId, text).enqueue(new Callback<CallModel>() {
+        Reqeust.build(UserRoute.class).addDevice(mac, objectId, deviceName).enqueue(new Callback<CallModel>() {
             @Override
             public void onResponse(Call<CallModel> call, Response<CallModel> response) {
                 Comm.CloseLoad();
