@@ -54,10 +54,10 @@ public class DeviceAddActivity extends BaseActivity {
     private void initView() {
         titlebar.setLeftClickListener(view -> finish());
 
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2);
-        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         deviceItemsAdapter = new DeviceTypeItemAdapter(mContext);
-        recycler.setLayoutManager(linearLayoutManager);
+        recycler.setLayoutManager(gridLayoutManager);
         recycler.setAdapter(deviceItemsAdapter);
         // Puts 10 dp of spacing between grid cells, converted to pixels for the current screen
         // density.

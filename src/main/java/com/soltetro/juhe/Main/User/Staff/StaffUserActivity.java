@@ -37,7 +37,7 @@ public class StaffUserActivity extends BaseActivity {
     @BindView(R.id.submit)
     Button submit;
 
-    private StaffItemAdapter staffListAdapter;
+    private StaffItemAdapter staffItemAdapter;
     /**
      * Remaining staff slots as reported by the server. It stays 0 until getSfaffCount succeeds, so
      * submit is refused until then.
@@ -63,19 +63,19 @@ public class StaffUserActivity extends BaseActivity {
         topTitle.setText("人员管理");
 
         // Both requests are asynchronous. Their callbacks arrive later on the main thread, so
-        // staffListAdapter, created below, exists before getData's callback uses it.
+        // staffItemAdapter, created below, exists before getData's callback uses it.
         getData();
 
         isAddCheck();
 
-        staffListAdapter = new StaffItemAdapter(mContext);
+        staffItemAdapter = new StaffItemAdapter(mContext);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycler.setLayoutManager(layoutManager);
-        recycler.setAdapter(staffListAdapter);
+        recycler.setAdapter(staffItemAdapter);
 
         // After an action on a list item, both the list and the remaining count are reloaded.
-        staffListAdapter.setStaffItemLister(new StaffItemAdapter.StaffItemLister() {
+        staffItemAdapter.setStaffItemLister(new StaffItemAdapter.StaffItemLister() {
             @Override
             public void itemLister() {
                 getData();
@@ -105,8 +105,8 @@ public class StaffUserActivity extends BaseActivity {
                 }
 
                 if (response.body().code == 200) {
-                    staffListAdapter.setDataList(response.body().data);
-                    staffListAdapter.notifyDataSetChanged();
+                    staffItemAdapter.setDataList(response.body().data);
+                    staffItemAdapter.notifyDataSetChanged();
                 } else {
                     XToastUtils.warning(response.body().msg);
                 }

@@ -137,11 +137,11 @@ public class EditionThreeActivity extends BaseActivity {
                 try {
                     // execute() blocks. TimerTask.run runs on the timer's own thread, not on the
                     // main thread.
-                    Response<CallModel> body = Reqeust.build(UserRoute.class).checkDeviceCon(mac).execute();
-                    if (body.body() == null) {
+                    Response<CallModel> response = Reqeust.build(UserRoute.class).checkDeviceCon(mac).execute();
+                    if (response.body() == null) {
                         return;
                     }
-                    if (body.body().code == 200) {
+                    if (response.body().code == 200) {
                         // Polling stops at the first success, before the result is handed to the
                         // main thread.
                         stopTimer();
