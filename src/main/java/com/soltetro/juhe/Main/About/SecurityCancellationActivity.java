@@ -83,7 +83,7 @@ public class SecurityCancellationActivity extends BaseActivity {
                     @Override
                     public void Click(int which, UiAlertDialog alertDialog) {
                         AlertUtils.close(alertDialog.key);
-                        if (which == 2) {
+                        if (which == UiAlertDialog.ALERT_NO) {
 
                         } else {
                             Comm.LoadingTip(mContext,"提交中...");

@@ -74,7 +74,7 @@ public class RegisteredOneActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131296528, R.id.tv_user_protocol, R.id.tv_privacy_protocol, R.id.btn_login})
+    @OnClick({R.id.cb_protocol, R.id.tv_user_protocol, R.id.tv_privacy_protocol, R.id.btn_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
