@@ -18,7 +18,7 @@ public class ImageViewTarget extends CustomViewTarget<ImageView, Drawable> {
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition)
     {
-        (( ImageView) view).setImageDrawable(resource);
+        view.setImageDrawable(resource);
     }
 
     @Override

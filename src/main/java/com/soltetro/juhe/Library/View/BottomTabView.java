@@ -37,9 +37,9 @@ public class BottomTabView extends FrameLayout {
 
     private void init(FragmentManager fragmentManager) {
         View view= LayoutInflater.from(getContext()).inflate(R.layout.nested_tab, this);
-        mTabLayout=(BottomSpecialNavView) view.findViewById(R.id.special);
+        mTabLayout=view.findViewById(R.id.special);
         mRootView=view.findViewById(R.id.root);
-        mViewPager = (ViewPager) view.findViewById(R.id.pager);
+        mViewPager = view.findViewById(R.id.pager);
         this.fragmentManager = fragmentManager;
     }
 

@@ -50,11 +50,11 @@ public class RecordDialog extends Dialog {
 
    private void initView() {
       View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_recordbutton_alert_dialog, null);
-      mImageView = (ImageView) view
+      mImageView = view
               .findViewById(R.id.zeffect_recordbutton_dialog_imageview);
-      mTimeTv = (TextView) view
+      mTimeTv = view
               .findViewById(R.id.zeffect_recordbutton_dialog_time_tv);
-      mTitleTv = (TextView) view
+      mTitleTv = view
               .findViewById(R.id.zeffect_recordbutton_dialog_title_tv);
       setContentView(view, new LinearLayout.LayoutParams(
               ViewGroup.LayoutParams.WRAP_CONTENT,
