@@ -1,7 +1,5 @@
 package com.soltetro.juhe.Library.Request;
 
-import retrofit2.Retrofit;
-
 public class Reqeust {
 
     private static Reqeust reqeust;
@@ -29,9 +27,7 @@ public class Reqeust {
     }
 
     public <T> T create(Class<T> tClass) {
-        RetrofitUtils instance =  RetrofitUtils.getInstance();
-        Retrofit retrofit = instance.getRetrofit();
-        return retrofit.create(tClass);
+        return RetrofitUtils.getInstance().getRetrofit().create(tClass);
     }
 
 

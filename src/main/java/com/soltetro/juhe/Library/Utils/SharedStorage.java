@@ -64,8 +64,7 @@ public class SharedStorage {
         if (hashStringMap == null) {
             hashStringMap = new HashMap<>();
         }
-        String render = JSON.toJSONString(val);
-        hashStringMap.put(key, render);
+        hashStringMap.put(key, JSON.toJSONString(val));
         return this;
     }
 

@@ -130,8 +130,7 @@ public class UpdateAppHttpUtil implements HttpManager{
                         messagePon.obj = callback;
                         handler.sendMessage(messagePon);
 
-                        long totalLen = response.body().contentLength();
-                        rootTotal = totalLen;
+                        rootTotal = response.body().contentLength();
                         rootProcess = 0;
                         byte[] bytes = new byte[2048];
                         InputStream inputStream = null;
@@ -187,8 +186,7 @@ public class UpdateAppHttpUtil implements HttpManager{
     }
 
     private File getFile(String path) {
-        File file = new File(path);
-        return file;
+        return new File(path);
     }
 
 }

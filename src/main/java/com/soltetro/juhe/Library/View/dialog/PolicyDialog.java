@@ -59,8 +59,7 @@ public class PolicyDialog extends Dialog {
      * movement method, the clickable spans would not receive taps.
      */
     public void setContent(String html) {
-        LabelHtmlUtils labelHtmlUtils=new LabelHtmlUtils(mContext);
-        content.setText(labelHtmlUtils.getClickableHtml(html));
+        content.setText(new LabelHtmlUtils(mContext).getClickableHtml(html));
         content.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -146,8 +146,7 @@ public class RecordDialog extends Dialog {
       public void handleMessage(Message msg) {
          switch (msg.what) {
             case Volume_What_100:
-               int volumn = (int) msg.obj;
-               setLevel(volumn);
+               setLevel((int) msg.obj);
                break;
             case Time_What_101:
                // Whole seconds since start, shown as mm:ss. For example, 125 s shows "02:05".
