@@ -159,7 +159,7 @@ public class UpdateAll {
                     C.storage.Set("updateTime", Comm.getSecondTimestamp()).commit();
                     updateDialog.dismiss();
                 }else{
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         //Android 8.0 安装权限检测
                         boolean installAllowed = mContext.getPackageManager().canRequestPackageInstalls();
                         if (!installAllowed) {
