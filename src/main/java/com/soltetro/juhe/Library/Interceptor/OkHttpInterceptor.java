@@ -40,9 +40,9 @@ public class OkHttpInterceptor implements Interceptor
         String signContent = String.format("token=%s,deviceId=%s,deviceType=%s,fromApp=%s,fromPlat=%s,mobileType=%s,version=%s,timestamp=%s", keys.get("token"), keys.get("deviceId"), keys.get("deviceType"), keys.get("fromApp"), keys.get("fromPlat"), keys.get("mobileType"), keys.get("version"), keys.get("timestamp"));
         String sign = Comm.MD5( "SIGN_SECRET_PLACEHOLDER" + signContent);
         keys.put("sign", sign);
-        for (Map.Entry<String, String> maps : keys.entrySet())
+        for (Map.Entry<String, String> entry : keys.entrySet())
         {
-            builder.header(maps.getKey(), maps.getValue());
+            builder.header(entry.getKey(), entry.getValue());
         }
         return chain.proceed(builder.method(request.method(), request.body()).build());
     }

@@ -113,34 +113,34 @@ public class SmartConfig {
      */
     private void clientDo() {
         int len = info.DataPackageSum * 3;
-        byte[] g = new byte[len];
+        byte[] groups = new byte[len];
         byte[] data = new byte[1];
-        String[] s = new String[3];
+        String[] octets = new String[3];
         String[] UdpIp = new String[info.DataPackageSum];
         Log.e("info.DataPackageSum = ", "" + info.DataPackageSum);
         Log.e("info.length", "" + info.info.length);
-        // info.info.length must be 4 plus twice (DataPackageSum - 4), or i+1 or g overruns.
+        // info.info.length must be 4 plus twice (DataPackageSum - 4), or i+1 or groups overruns.
         for (int i = 0, j = 1; i < info.info.length; j++) {
             if (i < 4) {
-                g[j * 3 - 3] = (byte) j;
-                g[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
+                groups[j * 3 - 3] = (byte) j;
+                groups[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
                 // 前4组的第三位为CRC8校验
-                g[j * 3 - 1] = CRC8.CRC8(new byte[] { (byte) (info.info[i] & 0xFF) });
+                groups[j * 3 - 1] = CRC8.CRC8(new byte[] { (byte) (info.info[i] & 0xFF) });
                 i = i + 1;
             } else {
-                g[j * 3 - 3] = (byte) j;
-                g[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
-                g[j * 3 - 1] = (byte) (info.info[i + 1] & 0xFF);
+                groups[j * 3 - 3] = (byte) j;
+                groups[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
+                groups[j * 3 - 1] = (byte) (info.info[i + 1] & 0xFF);
                 i = i + 2;
             }
         }
         for (int k = 0; k < (len / 3); k++) {
-            s[0] = String.valueOf(g[k * 3] & 0xFF);
-            s[1] = String.valueOf(g[k * 3 + 1] & 0xFF);
-            s[2] = String.valueOf(g[k * 3 + 2] & 0xFF);
+            octets[0] = String.valueOf(groups[k * 3] & 0xFF);
+            octets[1] = String.valueOf(groups[k * 3 + 1] & 0xFF);
+            octets[2] = String.valueOf(groups[k * 3 + 2] & 0xFF);
             // Each group travels in the address itself: group 1 carrying byte 65 gives
             // 239.1.65.<crc>.
-            UdpIp[k] = "239." + s[0] + "." + s[1] + "." + s[2];
+            UdpIp[k] = "239." + octets[0] + "." + octets[1] + "." + octets[2];
         }
         // 设置发送间隔时间
         udpClient.setTxInterval(interval);

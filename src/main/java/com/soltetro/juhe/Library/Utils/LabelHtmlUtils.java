@@ -36,8 +36,8 @@ public class LabelHtmlUtils {
      * Turns every <a> link in the HTML into a span that sends taps to the listener, or to
      * WebViewActivity if none is set. All other formatting from Html.fromHtml is kept.
      */
-    public CharSequence getClickableHtml(String html1) {
-        Spanned html = Html.fromHtml(html1);
+    public CharSequence getClickableHtml(String htmlText) {
+        Spanned html = Html.fromHtml(htmlText);
         SpannableStringBuilder spannableHtml = new SpannableStringBuilder(html);
         URLSpan[] urlArray = spannableHtml.getSpans(0, html.length(),
                 URLSpan.class);

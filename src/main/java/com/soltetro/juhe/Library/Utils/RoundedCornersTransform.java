@@ -45,9 +45,9 @@ public class RoundedCornersTransform extends BitmapTransformation {
         result.setHasAlpha(true);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
-        float a = leftTop ? radius : 0, b = rightTop ? radius : 0, c = rightBottom ? radius : 0, d = leftBottom ? radius : 0;
+        float leftTopRadius = leftTop ? radius : 0, rightTopRadius = rightTop ? radius : 0, rightBottomRadius = rightBottom ? radius : 0, leftBottomRadius = leftBottom ? radius : 0;
         Path path = new Path();
-        path.addRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), new float[]{a, a, b, b, c, c, d, d}, Path.Direction.CW);
+        path.addRoundRect(new RectF(0, 0, source.getWidth(), source.getHeight()), new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius}, Path.Direction.CW);
         new Canvas(result).drawPath(path, paint);
         return result;
     }

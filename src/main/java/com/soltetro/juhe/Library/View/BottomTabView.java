@@ -45,49 +45,49 @@ public class BottomTabView extends FrameLayout {
 
     /**
      * Builds one fragment per tab in the same order, so a page index always equals a tab index.
-     * dta must not be empty, because Run and fs.get(0) both need a first item.
+     * dta must not be empty, because Run and fragments.get(0) both need a first item.
      */
     public void bindView(List<ButtomTabItem> dta){
-        List fs = new ArrayList<>();
+        List fragments = new ArrayList<>();
         for (ButtomTabItem item:dta) {
-            fs.add(GoodsFramgent.newInstance(item.getType()));
+            fragments.add(GoodsFramgent.newInstance(item.getType()));
         }
         mTabLayout.setData(dta);
         mTabLayout.Run();
-        viewPagerAdapter = new NestedFrPagerAdapter(fragmentManager,fs);
+        viewPagerAdapter = new NestedFrPagerAdapter(fragmentManager,fragments);
         viewPagerAdapter.setNestedRecyclerView(mNestedRecyclerView);
         mViewPager.setAdapter(viewPagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float positionOffset, int i2) {
-                mTabLayout.MoveNext(positionOffset, i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                mTabLayout.MoveNext(positionOffset, position);
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // false because onPageScrolled has already moved the highlight through MoveNext.
-                mTabLayout.setPoint(i, false);
+                mTabLayout.setPoint(position, false);
                 // mCurFragment follows the visible page for onResume and getCurRecyclerView.
-                mCurFragment = (BaseNestedFragment) fs.get(i);
+                mCurFragment = (BaseNestedFragment) fragments.get(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
 
         mTabLayout.setSpecialItemLinter(new BottomSpecialNavView.SpecialItemLinter() {
             @Override
-            public void Click(int p) {
-                mViewPager.setCurrentItem(p);
+            public void Click(int position) {
+                mViewPager.setCurrentItem(position);
             }
         });
 
         // The first page is set directly rather than through onPageSelected, so getCurRecyclerView
         // works before any swipe.
         mViewPager.setCurrentItem(0);
-        mCurFragment = (BaseNestedFragment) fs.get(0);
+        mCurFragment = (BaseNestedFragment) fragments.get(0);
     }
 
     public void onResume() {

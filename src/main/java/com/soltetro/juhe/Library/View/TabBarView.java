@@ -100,21 +100,21 @@ public class TabBarView extends RelativeLayout implements View.OnClickListener {
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         int inx = 0;
-        for (BarButton it : indexButton) {
+        for (BarButton button : indexButton) {
             RelativeLayout relativeLayout = new RelativeLayout(mContext);
-            LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            LinearLayout.LayoutParams tabParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1);
             //内部容器
             LinearLayout cellLinearLayout = new LinearLayout(mContext);
             cellLinearLayout.setOrientation(LinearLayout.VERTICAL);
 
             cellLinearLayout.setGravity(Gravity.CENTER);
 
-            LayoutParams layoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-            cellLinearLayout.setLayoutParams(layoutParams1);
+            LayoutParams cellParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+            cellLinearLayout.setLayoutParams(cellParams);
             //添加Icon
-            cellLinearLayout.addView(mkIcon(it));
+            cellLinearLayout.addView(mkIcon(button));
             //添加Text
-            cellLinearLayout.addView(mkText(it));
+            cellLinearLayout.addView(mkText(button));
             cellLinearLayout.setClickable(true);
             cellLinearLayout.setOnClickListener(this);
             cellLinearLayout.setTag(inx);
@@ -137,7 +137,7 @@ public class TabBarView extends RelativeLayout implements View.OnClickListener {
             relativeLayout.addView(runView);
             rundViews.add(runView);
 
-            linearLayout.addView(relativeLayout, layoutParams2);
+            linearLayout.addView(relativeLayout, tabParams);
             inx++;
         }
         addView(linearLayout);
@@ -174,24 +174,24 @@ public class TabBarView extends RelativeLayout implements View.OnClickListener {
             // First every tab is restored to its unselected look, then the chosen one is styled.
             // Type 1 swaps the icon and text colour. Type 2 grows the icon from 22dp to 36dp and
             // hides the text. Other types are left unchanged.
-            for (LinearLayout vs : linearLayouts) {
-                BarButton bt = indexButton.get(inx);
-                if (bt.getType() == 1){
+            for (LinearLayout tab : linearLayouts) {
+                BarButton button = indexButton.get(inx);
+                if (button.getType() == 1){
                     //改变显示数据
-                    ImageView imageView = (ImageView)vs.getChildAt(0);
-                    TextView textView = (TextView)vs.getChildAt(1);
+                    ImageView imageView = (ImageView)tab.getChildAt(0);
+                    TextView textView = (TextView)tab.getChildAt(1);
                     textView.setTextColor(Color.parseColor("#9fa0a0"));
-                    imageView.setImageResource(bt.getIconPath());
+                    imageView.setImageResource(button.getIconPath());
                 }
-                if (bt.getType() == 2){
+                if (button.getType() == 2){
                     //改变显示数据
-                    ImageView imageView = (ImageView)vs.getChildAt(0);
+                    ImageView imageView = (ImageView)tab.getChildAt(0);
                     LinearLayout.LayoutParams parms = new LinearLayout.LayoutParams(Comm.dip2px(mContext, 22), Comm.dip2px(mContext, 22));
                     imageView.setLayoutParams(parms);
-                    TextView textView = (TextView)vs.getChildAt(1);
+                    TextView textView = (TextView)tab.getChildAt(1);
                     textView.setTextColor(Color.parseColor("#9fa0a0"));
                     textView.setVisibility(VISIBLE);
-                    imageView.setImageResource(bt.getIconPath());
+                    imageView.setImageResource(button.getIconPath());
                 }
                 inx++;
             }

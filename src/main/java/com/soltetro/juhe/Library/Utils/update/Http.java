@@ -155,7 +155,7 @@ public class Http {
     }
 
     private void Exccel(){
-        Request.Builder ruqB = new Request.Builder();
+        Request.Builder requestBuilder = new Request.Builder();
 
         if (MeType == 0){
             //post表单提交
@@ -166,7 +166,7 @@ public class Http {
                     String key = it.next().toString();
                     fromBody.add(key,this._post.get_map().get(key).toString());
                 }
-                ruqB = ruqB.post(fromBody.build());
+                requestBuilder = requestBuilder.post(fromBody.build());
             }
         }
 
@@ -180,14 +180,14 @@ public class Http {
 
             Log.i("JSON",jsonstr);
 
-            ruqB = ruqB.post(RequestBody.create(json,jsonstr));
+            requestBuilder = requestBuilder.post(RequestBody.create(json,jsonstr));
 
         }
 
         Log.i("HttpData",this._url);
 
         try {
-            Request request = ruqB.url(this._url).build();
+            Request request = requestBuilder.url(this._url).build();
             Call call = this._client.newCall(request);
             Response response = call.execute();
             this.result = response.body().string();

@@ -154,8 +154,8 @@ public class UpdateAll {
 
         updateDialog.setUpdateItemListener(new UpdateDialog.UpdateItemListener() {
             @Override
-            public void Click(int i) {
-                if (i == 0){
+            public void Click(int type) {
+                if (type == 0){
                     C.storage.Set("updateTime", Comm.getSecondTimestamp()).commit();
                     updateDialog.dismiss();
                 }else{

@@ -60,11 +60,11 @@ public class UpdateAppHttpUtil implements HttpManager{
 
         Http http = new Http();
 
-        HttpUrl.Builder getUrl = HttpUrl.get(url).newBuilder();
+        HttpUrl.Builder urlBuilder = HttpUrl.get(url).newBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
-            getUrl.addQueryParameter(entry.getKey(), entry.getValue());
+            urlBuilder.addQueryParameter(entry.getKey(), entry.getValue());
         }
-        http.Url(getUrl.build().toString());
+        http.Url(urlBuilder.build().toString());
 
         http.AddHttpRequest(new Http.HttpRequest() {
             @Override
@@ -125,10 +125,10 @@ public class UpdateAppHttpUtil implements HttpManager{
                             return;
                         }
 
-                        Message messagePon = handler.obtainMessage();
-                        messagePon.what = 0;
-                        messagePon.obj = callback;
-                        handler.sendMessage(messagePon);
+                        Message beforeMessage = handler.obtainMessage();
+                        beforeMessage.what = 0;
+                        beforeMessage.obj = callback;
+                        handler.sendMessage(beforeMessage);
 
                         rootTotal = response.body().contentLength();
                         rootProcess = 0;

@@ -269,14 +269,14 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
      * Count, e.g. 12.5 × 3 = 37.5 before formatting.
      */
     private void UpdatePrice(){
-        float pp = 0;
+        float price = 0;
         if(skuIds == null){
-            pp = Float.parseFloat(productAction.commission);
+            price = Float.parseFloat(productAction.commission);
         }else{
-            pp = skuIds.commission;
+            price = skuIds.commission;
         }
-        goumaiPrice.setText(Comm.FloatMush(String.valueOf(pp)));
-        totalPrice.setText(Comm.getNoMoreThanTwoDigits(Double.parseDouble(String.valueOf(Comm.FloatBig(pp,Count,"*")))) + "元");
+        goumaiPrice.setText(Comm.FloatMush(String.valueOf(price)));
+        totalPrice.setText(Comm.getNoMoreThanTwoDigits(Double.parseDouble(String.valueOf(Comm.FloatBig(price,Count,"*")))) + "元");
     }
 
 
@@ -284,12 +284,12 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
     public void onClick(View view) {
         // The tag is "valuePos|dataPos" from initSkuView. Options that are out of stock carry ""
         // and are ignored here.
-        String str = (String) view.getTag();
-        if (TextUtils.isEmpty(str)) return;
-        String[] strArr = str.split("\\|");
+        String tag = (String) view.getTag();
+        if (TextUtils.isEmpty(tag)) return;
+        String[] positions = tag.split("\\|");
 
-        int valuePosIn = Integer.parseInt(strArr[0]);
-        int dataPosIn = Integer.parseInt(strArr[1]);
+        int valuePosIn = Integer.parseInt(positions[0]);
+        int dataPosIn = Integer.parseInt(positions[1]);
 
         String skuValueId = productAction.sku.skuValue.get(valuePosIn).id;
         String skuDataId = productAction.sku.skuValue.get(valuePosIn).data.get(dataPosIn).id;
@@ -344,16 +344,16 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
 
             skuView.addView(skuTitle);
 
-            WarpLinearLayout noLinearLayout = new WarpLinearLayout(mContext);
+            WarpLinearLayout optionsLayout = new WarpLinearLayout(mContext);
             LinearLayout.LayoutParams layoutViewLine = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);//宽度填满，高度自适应
-            noLinearLayout.setLayoutParams(layoutViewLine);
-            noLinearLayout.setGrivate(1);
-            noLinearLayout.setHorizontal_Space((int) mContext.getResources().getDimension(R.dimen.dp_12));
-            noLinearLayout.setVertical_Space((int) mContext.getResources().getDimension(R.dimen.dp_12));
+            optionsLayout.setLayoutParams(layoutViewLine);
+            optionsLayout.setGrivate(1);
+            optionsLayout.setHorizontal_Space((int) mContext.getResources().getDimension(R.dimen.dp_12));
+            optionsLayout.setVertical_Space((int) mContext.getResources().getDimension(R.dimen.dp_12));
 
-            String skuV = "";
+            String selectedId = "";
             if(haspMap.containsKey(skuValue.id)){
-                skuV = haspMap.get(skuValue.id);
+                selectedId = haspMap.get(skuValue.id);
             }
             int dataPos = 0;
             for (GoodsItemModel.Data.Sku.SkuValue.Data2 data2 : skuValue.data) {
@@ -366,7 +366,7 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
                 if(inGoView(skuValue.id , data2.id)){
                     text.setTag(String.valueOf(valuePos) + "|" + String.valueOf(dataPos));
 
-                    if(skuV.equals(data2.id)){
+                    if(selectedId.equals(data2.id)){
                         text.setTextColor(Color.parseColor("#ffffff"));
                         text.setBackgroundResource(R.drawable.diao_goumai_btn_select);
                     }else{
@@ -382,10 +382,10 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
                 // Disabled options also get the listener. Their empty tag makes onClick return
                 // early.
                 text.setOnClickListener(this);
-                noLinearLayout.addView(text);
+                optionsLayout.addView(text);
                 dataPos++;
             }
-            skuView.addView(noLinearLayout);
+            skuView.addView(optionsLayout);
             valuePos++;
         }
     }

@@ -151,19 +151,19 @@ public class RecordDialog extends Dialog {
             case Time_What_101:
                // Whole seconds since start, shown as mm:ss. For example, 125 s shows "02:05".
                int time = (int) (System.currentTimeMillis() - mStartTime) / 1000;
-               int s = time % 60;
-               int m = time / 60;
-               if (m < 10) {
-                  if (s < 10) {
-                     mTimeTv.setText("0" + m + ":0" + s);
+               int seconds = time % 60;
+               int minutes = time / 60;
+               if (minutes < 10) {
+                  if (seconds < 10) {
+                     mTimeTv.setText("0" + minutes + ":0" + seconds);
                   } else {
-                     mTimeTv.setText("0" + m + ":" + s);
+                     mTimeTv.setText("0" + minutes + ":" + seconds);
                   }
-               } else if (m >= 10 && m < 60) {
-                  if (s < 10) {
-                     mTimeTv.setText(m + ":0" + s);
+               } else if (minutes >= 10 && minutes < 60) {
+                  if (seconds < 10) {
+                     mTimeTv.setText(minutes + ":0" + seconds);
                   } else {
-                     mTimeTv.setText(m + ":" + s);
+                     mTimeTv.setText(minutes + ":" + seconds);
                   }
                }
                break;
