@@ -29,7 +29,7 @@ public class MyApplication extends Application {
         C.Version = Comm.getVersionName(this);
         C.getAppContext = this;
         super.onCreate();
-        initHttpReporter();
+        initCrashHandler();
         XUI.init(this); //初始化UI框架
         XUI.debug(true);  //开启UI框架调试日志
         String userString = C.storage.GetString("userInfo");
@@ -74,7 +74,7 @@ public class MyApplication extends Application {
         return null;
     }
 
-    private void initHttpReporter(){
+    private void initCrashHandler(){
         // 设置 APP 捕获崩溃信息
         Thread.setDefaultUncaughtExceptionHandler(MythouCrashHandler.getInstance());
     }

@@ -18,7 +18,7 @@ public class SmartConfig {
     private Information info;
     private int interval = 5;
     private volatile int running = 0;
-    private long current = 0;
+    private long startTime = 0;
     private boolean isSmartPw = false;
     private SmartConfigLister smartConfigLister;
 
@@ -38,11 +38,11 @@ public class SmartConfig {
     }
 
     // 设置info
-    public void setInfo(WifiManager wm, String name, String pw, String ap, String key) {
+    public void setInfo(WifiManager wm, String password, String ssid, String ap, String key) {
         // If Information throws, the exception is only logged and info keeps its prior value.
         try {
-            info = new Information(wm, name, pw, ap, key);
-            Log.e("password = ", "length =" + name.length());
+            info = new Information(wm, password, ssid, ap, key);
+            Log.e("password = ", "length =" + password.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class SmartConfig {
      */
     public void start() {
         running = 1;
-        current = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
         if (client != null) {
             client.interrupt();
         }
@@ -198,9 +198,9 @@ public class SmartConfig {
             // A reply whose first byte equals info.randomNum marks the device as configured;
             // clearing running also ends the send and manager loops.
             if (packet.getData()[0] == info.randomNum) {
-                long next = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 running = 0;
-                Log.i("info.status", "设备连接成功," + "共耗时：" + (next - current) + "毫秒。" + "\n");
+                Log.i("info.status", "设备连接成功," + "共耗时：" + (now - startTime) + "毫秒。" + "\n");
                 // Called on the server thread, not the caller's.
                 smartConfigLister.success();
                 break;
@@ -227,8 +227,8 @@ public class SmartConfig {
     public void managerDo() {
         // Busy-waits until 3000 ms after start, then raises the send interval from 5 to 100 once.
         while (running == 1) {
-            long next = System.currentTimeMillis();
-            if (next - current >= 3000) {
+            long now = System.currentTimeMillis();
+            if (now - startTime >= 3000) {
                 udpClient.setTxInterval(100);
                 break;
             }

@@ -118,8 +118,8 @@ public class GoumaiDialog extends Dialog implements View.OnClickListener{
         getWindow().setAttributes(lp);
         this.mContext = context;
         setContentView(R.layout.dialog_goumai);
-        RelativeLayout dialogLoadingLinear = findViewById(R.id.dialog_linear);//加载布局
-        dialogLoadingLinear.getBackground().setAlpha(180);//设置背景透明度
+        RelativeLayout dialogLayout = findViewById(R.id.dialog_linear);//加载布局
+        dialogLayout.getBackground().setAlpha(180);//设置背景透明度
 
         imgCose = findViewById(R.id.goumai_close);
 
