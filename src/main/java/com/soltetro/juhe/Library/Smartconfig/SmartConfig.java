@@ -18,7 +18,7 @@ public class SmartConfig {
     private Information info;
     private int interval = 5;
     private volatile int running = 0;
-    private long current = 0;
+    private long startTime = 0;
     private boolean isSmartPw = false;
     private SmartConfigLister smartConfigLister;
 
@@ -38,11 +38,11 @@ public class SmartConfig {
     }
 
     // 设置info
-    public void setInfo(WifiManager wm, String name, String pw, String ap, String key) {
+    public void setInfo(WifiManager wm, String password, String ssid, String ap, String key) {
         // If Information throws, the exception is only logged and info keeps its prior value.
         try {
-            info = new Information(wm, name, pw, ap, key);
-            Log.e("password = ", "length =" + name.length());
+            info = new Information(wm, password, ssid, ap, key);
+            Log.e("password = ", "length =" + password.length());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,7 +54,7 @@ public class SmartConfig {
      */
     public void start() {
         running = 1;
-        current = System.currentTimeMillis();
+        startTime = System.currentTimeMillis();
         if (client != null) {
             client.interrupt();
         }
@@ -113,34 +113,34 @@ public class SmartConfig {
      */
     private void clientDo() {
         int len = info.DataPackageSum * 3;
-        byte[] g = new byte[len];
+        byte[] groups = new byte[len];
         byte[] data = new byte[1];
-        String[] s = new String[3];
+        String[] octets = new String[3];
         String[] UdpIp = new String[info.DataPackageSum];
         Log.e("info.DataPackageSum = ", "" + info.DataPackageSum);
         Log.e("info.length", "" + info.info.length);
-        // info.info.length must be 4 plus twice (DataPackageSum - 4), or i+1 or g overruns.
+        // info.info.length must be 4 plus twice (DataPackageSum - 4), or i+1 or groups overruns.
         for (int i = 0, j = 1; i < info.info.length; j++) {
             if (i < 4) {
-                g[j * 3 - 3] = (byte) j;
-                g[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
+                groups[j * 3 - 3] = (byte) j;
+                groups[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
                 // 前4组的第三位为CRC8校验
-                g[j * 3 - 1] = CRC8.CRC8(new byte[] { (byte) (info.info[i] & 0xFF) });
+                groups[j * 3 - 1] = CRC8.CRC8(new byte[] { (byte) (info.info[i] & 0xFF) });
                 i = i + 1;
             } else {
-                g[j * 3 - 3] = (byte) j;
-                g[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
-                g[j * 3 - 1] = (byte) (info.info[i + 1] & 0xFF);
+                groups[j * 3 - 3] = (byte) j;
+                groups[j * 3 - 2] = (byte) (info.info[i] & 0xFF);
+                groups[j * 3 - 1] = (byte) (info.info[i + 1] & 0xFF);
                 i = i + 2;
             }
         }
         for (int k = 0; k < (len / 3); k++) {
-            s[0] = String.valueOf(g[k * 3] & 0xFF);
-            s[1] = String.valueOf(g[k * 3 + 1] & 0xFF);
-            s[2] = String.valueOf(g[k * 3 + 2] & 0xFF);
+            octets[0] = String.valueOf(groups[k * 3] & 0xFF);
+            octets[1] = String.valueOf(groups[k * 3 + 1] & 0xFF);
+            octets[2] = String.valueOf(groups[k * 3 + 2] & 0xFF);
             // Each group travels in the address itself: group 1 carrying byte 65 gives
             // 239.1.65.<crc>.
-            UdpIp[k] = "239." + s[0] + "." + s[1] + "." + s[2];
+            UdpIp[k] = "239." + octets[0] + "." + octets[1] + "." + octets[2];
         }
         // 设置发送间隔时间
         udpClient.setTxInterval(interval);
@@ -198,9 +198,9 @@ public class SmartConfig {
             // A reply whose first byte equals info.randomNum marks the device as configured;
             // clearing running also ends the send and manager loops.
             if (packet.getData()[0] == info.randomNum) {
-                long next = System.currentTimeMillis();
+                long now = System.currentTimeMillis();
                 running = 0;
-                Log.i("info.status", "设备连接成功," + "共耗时：" + (next - current) + "毫秒。" + "\n");
+                Log.i("info.status", "设备连接成功," + "共耗时：" + (now - startTime) + "毫秒。" + "\n");
                 // Called on the server thread, not the caller's.
                 smartConfigLister.success();
                 break;
@@ -227,8 +227,8 @@ public class SmartConfig {
     public void managerDo() {
         // Busy-waits until 3000 ms after start, then raises the send interval from 5 to 100 once.
         while (running == 1) {
-            long next = System.currentTimeMillis();
-            if (next - current >= 3000) {
+            long now = System.currentTimeMillis();
+            if (now - startTime >= 3000) {
                 udpClient.setTxInterval(100);
                 break;
             }

@@ -154,12 +154,12 @@ public class UpdateAll {
 
         updateDialog.setUpdateItemListener(new UpdateDialog.UpdateItemListener() {
             @Override
-            public void Click(int i) {
-                if (i == 0){
+            public void Click(int type) {
+                if (type == 0){
                     C.storage.Set("updateTime", Comm.getSecondTimestamp()).commit();
                     updateDialog.dismiss();
                 }else{
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         //Android 8.0 安装权限检测
                         boolean installAllowed = mContext.getPackageManager().canRequestPackageInstalls();
                         if (!installAllowed) {
