@@ -12,9 +12,9 @@ class AccountRoutes {
     /** Seconds before a new SMS code may be sent to the same mobile (YzmModel.data.time). */
     static final int SMS_WAIT = 60;
 
-    static void register(Backend b) {
+    static void register(Backend backend) {
         // the token's user as UserInfo: the users row without password and balance
-        b.route("user/init", req -> {
+        backend.route("user/init", req -> {
             if (req.user == null) {
                 return Backend.fail(Backend.LOST_SESSION, "登录已失效，请重新登录");
             }
@@ -23,8 +23,8 @@ class AccountRoutes {
             info.remove("balance");
             return Backend.ok(info);
         });
-        b.route("login/index", req -> {
-            JSONObject user = b.find("users", "mobile", req.param("mobile"));
+        backend.route("login/index", req -> {
+            JSONObject user = backend.find("users", "mobile", req.param("mobile"));
             if (user == null || !user.getString("password").equals(req.param("password"))) {
                 return Backend.fail(400, "手机号码或密码错误");
             }
@@ -32,23 +32,23 @@ class AccountRoutes {
             user.put("registration", req.param("registration"));
             return Backend.ok(publicUser(user), "登录成功");
         });
-        b.route("login/getYzm", req -> sendCode(b, req.param("mobile"), "register"));
-        b.route("login/findYzm", req -> sendCode(b, req.param("mobile"), "find"));
-        b.route("login/ckYzm", req -> checkCode(b, req, "register"));
-        b.route("login/ckFindYzm", req -> checkCode(b, req, "find"));
-        b.route("login/register", req -> {
+        backend.route("login/getYzm", req -> sendCode(backend, req.param("mobile"), "register"));
+        backend.route("login/findYzm", req -> sendCode(backend, req.param("mobile"), "find"));
+        backend.route("login/ckYzm", req -> checkCode(backend, req, "register"));
+        backend.route("login/ckFindYzm", req -> checkCode(backend, req, "find"));
+        backend.route("login/register", req -> {
             String mobile = req.param("mobile");
             if (req.param("password").length() < 8) {
                 return Backend.fail(400, "至少输入8位密码");
             }
-            if (b.find("users", "mobile", mobile) != null) {
+            if (backend.find("users", "mobile", mobile) != null) {
                 return Backend.fail(400, "该手机号码已注册");
             }
-            if (!tokenUsed(b, mobile, "register", req.param("token"))) {
+            if (!tokenUsed(backend, mobile, "register", req.param("token"))) {
                 return Backend.fail(400, "验证已失效，请重新获取验证码");
             }
             JSONObject user = new JSONObject();
-            int id = b.nextId("users");
+            int id = backend.nextId("users");
             user.put("id", id);
             user.put("mobile", mobile);
             user.put("password", req.param("password"));
@@ -59,22 +59,22 @@ class AccountRoutes {
             user.put("sex", 0);
             user.put("balance", 0);
             user.put("project", new JSONArray());
-            b.table("users").add(user);
+            backend.table("users").add(user);
             return Backend.ok(publicUser(user), "注册成功");
         });
-        b.route("login/findPass", req -> {
-            JSONObject user = b.find("users", "mobile", req.param("mobile"));
+        backend.route("login/findPass", req -> {
+            JSONObject user = backend.find("users", "mobile", req.param("mobile"));
             if (req.param("new_password").length() < 8) {
                 return Backend.fail(400, "至少输入8位密码");
             }
-            if (user == null || !tokenUsed(b, req.param("mobile"), "find", req.param("token"))) {
+            if (user == null || !tokenUsed(backend, req.param("mobile"), "find", req.param("token"))) {
                 return Backend.fail(400, "验证已失效，请重新获取验证码");
             }
             user.put("password", req.param("new_password"));
             return Backend.ok(null, "密码修改成功");
         });
-        b.route("pub/getContent", req -> {
-            JSONObject doc = b.find("documents", "id", req.intParam("id", 0));
+        backend.route("pub/getContent", req -> {
+            JSONObject doc = backend.find("documents", "id", req.intParam("id", 0));
             return doc == null ? Backend.fail(404, "文档不存在") : Backend.ok(doc);
         });
     }
@@ -88,8 +88,8 @@ class AccountRoutes {
     }
 
     /** The SMS row of a mobile for one purpose ("register" or "find"), or null. */
-    private static JSONObject sms(Backend b, String mobile, String type) {
-        for (Object o : b.table("sms")) {
+    private static JSONObject sms(Backend backend, String mobile, String type) {
+        for (Object o : backend.table("sms")) {
             JSONObject row = (JSONObject) o;
             if (row.getString("mobile").equals(mobile) && row.getString("type").equals(type)) {
                 return row;
@@ -99,11 +99,11 @@ class AccountRoutes {
     }
 
     /** Makes a code and "sends" it, as an SMS gateway would, by writing it to the console. */
-    private static Object sendCode(Backend b, String mobile, String type) {
+    private static Object sendCode(Backend backend, String mobile, String type) {
         if (!mobile.matches("1\\d{10}")) {
             return Backend.fail(400, "请输入正确的手机号码");
         }
-        boolean known = b.find("users", "mobile", mobile) != null;
+        boolean known = backend.find("users", "mobile", mobile) != null;
         if (type.equals("register") && known) {
             return Backend.fail(400, "该手机号码已注册");
         }
@@ -111,7 +111,7 @@ class AccountRoutes {
             return Backend.fail(400, "该手机号码未注册");
         }
         long now = System.currentTimeMillis() / 1000;
-        JSONObject row = sms(b, mobile, type);
+        JSONObject row = sms(backend, mobile, type);
         JSONObject data = new JSONObject();
         if (row != null && now - row.getLongValue("sent") < SMS_WAIT) {
             data.put("msg", "验证码已发送，请稍后再试");
@@ -123,7 +123,7 @@ class AccountRoutes {
             row = new JSONObject();
             row.put("mobile", mobile);
             row.put("type", type);
-            b.table("sms").add(row);
+            backend.table("sms").add(row);
         }
         String code = String.format("%06d", ThreadLocalRandom.current().nextInt(1000000));
         row.put("code", code);
@@ -137,8 +137,8 @@ class AccountRoutes {
     }
 
     /** A right code gives the token that the next step must bring back. */
-    private static Object checkCode(Backend b, Backend.Req req, String type) {
-        JSONObject row = sms(b, req.param("mobile"), type);
+    private static Object checkCode(Backend backend, Backend.Req req, String type) {
+        JSONObject row = sms(backend, req.param("mobile"), type);
         if (row == null || row.getString("code") == null || !row.getString("code").equals(req.param("verify"))) {
             return Backend.fail(400, "验证码错误");
         }
@@ -150,12 +150,12 @@ class AccountRoutes {
     }
 
     /** True once for the token a right code gave for this mobile and purpose. */
-    private static boolean tokenUsed(Backend b, String mobile, String type, String token) {
-        JSONObject row = sms(b, mobile, type);
+    private static boolean tokenUsed(Backend backend, String mobile, String type, String token) {
+        JSONObject row = sms(backend, mobile, type);
         if (row == null || token.isEmpty() || !token.equals(row.getString("token"))) {
             return false;
         }
-        b.table("sms").remove(row);
+        backend.table("sms").remove(row);
         return true;
     }
 }

@@ -53,8 +53,8 @@ public class Backend {
         }
 
         public String param(String name) {
-            String v = params.get(name);
-            return v == null ? "" : v;
+            String value = params.get(name);
+            return value == null ? "" : value;
         }
 
         public int intParam(String name, int def) {
@@ -77,9 +77,9 @@ public class Backend {
     public static Path seedDir = Path.of("stubs", "server", "seed");
 
     public static Backend start(int port) throws IOException {
-        Backend b = new Backend(port);
-        b.http.start();
-        return b;
+        Backend backend = new Backend(port);
+        backend.http.start();
+        return backend;
     }
 
     private Backend(int port) throws IOException {
@@ -123,9 +123,9 @@ public class Backend {
     /** A table of the state, seeded from seed/NAME.json when first asked for. */
     public JSONArray table(String name) {
         return tables.computeIfAbsent(name, n -> {
-            Path f = seedDir.resolve(n + ".json");
+            Path file = seedDir.resolve(n + ".json");
             try {
-                return Files.exists(f) ? JSON.parseArray(Files.readString(f)) : new JSONArray();
+                return Files.exists(file) ? JSON.parseArray(Files.readString(file)) : new JSONArray();
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -181,11 +181,11 @@ public class Backend {
     }
 
     public static Map<String, Object> reply(int code, String msg, Object data) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("code", code);
-        m.put("msg", msg);
-        m.put("data", data);
-        return m;
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        envelope.put("code", code);
+        envelope.put("msg", msg);
+        envelope.put("data", data);
+        return envelope;
     }
 
     /** The user of the request's token, or null when the token is unknown. */
@@ -193,24 +193,24 @@ public class Backend {
         return token == null || token.isEmpty() ? null : find("users", "token", token);
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    private void serve(HttpExchange exchange) throws IOException {
         try {
-            String path = ex.getRequestURI().getPath();
+            String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 byte[] data = files.get(path.substring("/files/".length()));
                 if (data == null) {
-                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                    send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", data);
+                    send(exchange, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", data);
                 }
                 return;
             }
             String name = path.startsWith("/api/") ? path.substring(5) : path.substring(1);
-            Req req = new Req(ex.getRequestMethod(), name);
-            ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
-            parseQuery(ex.getRequestURI().getRawQuery(), req.params);
-            byte[] body = ex.getRequestBody().readAllBytes();
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Req req = new Req(exchange.getRequestMethod(), name);
+            exchange.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.get(0)));
+            parseQuery(exchange.getRequestURI().getRawQuery(), req.params);
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), req);
             } else if (body.length > 0) {
@@ -218,39 +218,39 @@ public class Backend {
             }
             req.user = userOf(req.headers.get("token"));
             if (down.contains(name)) {
-                send(ex, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
+                send(exchange, 500, "text/plain", "server error".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            Handler h = routes.get(name);
-            Object out = h == null ? fail(404, "no route " + name) : h.handle(req);
+            Handler handler = routes.get(name);
+            Object out = handler == null ? fail(404, "no route " + name) : handler.handle(req);
             if (out instanceof String) { // a route that answers with a page
-                send(ex, 200, "text/html; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "application/json; charset=utf-8", JSON.toJSONString(out).getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         }
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] data) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, data.length);
-        try (OutputStream os = ex.getResponseBody()) {
+    private static void send(HttpExchange exchange, int status, String type, byte[] data) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, data.length);
+        try (OutputStream os = exchange.getResponseBody()) {
             os.write(data);
         }
     }
 
-    private static void parseQuery(String q, Map<String, String> into) {
-        if (q == null || q.isEmpty()) {
+    private static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
             return;
         }
-        for (String pair : q.split("&")) {
+        for (String pair : query.split("&")) {
             int i = pair.indexOf('=');
-            String k = i < 0 ? pair : pair.substring(0, i);
-            String v = i < 0 ? "" : pair.substring(i + 1);
-            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            String key = i < 0 ? pair : pair.substring(0, i);
+            String value = i < 0 ? "" : pair.substring(i + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 
@@ -277,19 +277,19 @@ public class Backend {
         }
     }
 
-    private static String between(String s, String from, String to) {
-        int a = s.indexOf(from);
-        if (a < 0) {
+    private static String between(String text, String from, String to) {
+        int start = text.indexOf(from);
+        if (start < 0) {
             return "";
         }
-        a += from.length();
-        int b = s.indexOf(to, a);
-        return b < 0 ? s.substring(a) : s.substring(a, b);
+        start += from.length();
+        int end = text.indexOf(to, start);
+        return end < 0 ? text.substring(start) : text.substring(start, end);
     }
 
     /** Runs the stand-in on its own: java ... com.soltetro.juhe.server.Backend [port] */
     public static void main(String[] args) throws IOException {
-        Backend b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("backend stand-in at " + b.baseUrl());
+        Backend backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("backend stand-in at " + backend.baseUrl());
     }
 }

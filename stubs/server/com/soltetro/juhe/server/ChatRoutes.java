@@ -27,28 +27,28 @@ public class ChatRoutes {
     private static final int[] FRAME_BYTES = {12, 13, 15, 17, 19, 20, 26, 31, 5, 0, 0, 0, 0, 0, 0, 0};
     private static final byte[] AMR_HEADER = "#!AMR\n".getBytes(StandardCharsets.ISO_8859_1);
 
-    static void register(Backend b) {
-        b.route("chat/list", req -> {
+    static void register(Backend backend) {
+        backend.route("chat/list", req -> {
             if (req.user == null) {
                 return Backend.fail(Backend.LOST_SESSION, "请先登录");
             }
             String keyword = req.param("keyword").trim();
             JSONArray out = new JSONArray();
-            for (JSONObject d : devices(b, req.user)) {
-                if (!keyword.isEmpty() && !d.getString("device_name").contains(keyword) && !d.getString("mac").contains(keyword)) {
+            for (JSONObject device : devices(backend, req.user)) {
+                if (!keyword.isEmpty() && !device.getString("device_name").contains(keyword) && !device.getString("mac").contains(keyword)) {
                     continue;
                 }
                 int count = 0;
                 int last = 0;
-                for (JSONObject m : messages(b, d.getIntValue("id"))) {
-                    last = Math.max(last, m.getIntValue("time"));
-                    if (m.getIntValue("seen") == 0 && m.getIntValue("userId") != req.user.getIntValue("id")) {
+                for (JSONObject clip : messages(backend, device.getIntValue("id"))) {
+                    last = Math.max(last, clip.getIntValue("time"));
+                    if (clip.getIntValue("seen") == 0 && clip.getIntValue("userId") != req.user.getIntValue("id")) {
                         count++;
                     }
                 }
                 JSONObject row = new JSONObject();
-                for (String k : new String[]{"id", "device_name", "wifi_name", "is_online", "mac", "wifi_mac", "version", "rssi"}) {
-                    row.put(k, d.get(k));
+                for (String key : new String[]{"id", "device_name", "wifi_name", "is_online", "mac", "wifi_mac", "version", "rssi"}) {
+                    row.put(key, device.get(key));
                 }
                 row.put("count", count);
                 row.put("msg_time", last);
@@ -57,17 +57,17 @@ public class ChatRoutes {
             out.sort(Comparator.comparingInt(o -> -((JSONObject) o).getIntValue("msg_time")));
             return Backend.ok(out);
         });
-        b.route("chat/voiceMsg", req -> {
-            JSONObject d = device(b, req, req.intParam("id", 0));
-            if (d == null) {
+        backend.route("chat/voiceMsg", req -> {
+            JSONObject device = device(backend, req, req.intParam("id", 0));
+            if (device == null) {
                 return Backend.fail(req.user == null ? Backend.LOST_SESSION : 0, "设备不存在");
             }
-            List<JSONObject> all = messages(b, d.getIntValue("id"));
-            all.sort(Comparator.comparingInt(m -> -m.getIntValue("time")));
+            List<JSONObject> all = messages(backend, device.getIntValue("id"));
+            all.sort(Comparator.comparingInt(clip -> -clip.getIntValue("time")));
             int page = Math.max(1, req.intParam("page", 1));
             JSONArray list = new JSONArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-                list.add(item(b, all.get(i), d, req.user));
+                list.add(item(backend, all.get(i), device, req.user));
             }
             JSONObject data = new JSONObject();
             data.put("pageIndex", String.valueOf(page));
@@ -75,9 +75,9 @@ public class ChatRoutes {
             data.put("list", list);
             return Backend.ok(data);
         });
-        b.route("chat/upVoiceMsg", req -> {
-            JSONObject d = device(b, req, req.intParam("deviceId", 0));
-            if (d == null) {
+        backend.route("chat/upVoiceMsg", req -> {
+            JSONObject device = device(backend, req, req.intParam("deviceId", 0));
+            if (device == null) {
                 return Backend.fail(req.user == null ? Backend.LOST_SESSION : 0, "设备不存在");
             }
             byte[] amr;
@@ -93,36 +93,36 @@ public class ChatRoutes {
             if (req.param("msgId").isEmpty()) {
                 return Backend.fail(0, "缺少消息编号");
             }
-            JSONObject m = store(b, d.getIntValue("id"), req.user.getIntValue("id"), req.param("msgId"), amr);
+            JSONObject clip = store(backend, device.getIntValue("id"), req.user.getIntValue("id"), req.param("msgId"), amr);
             JSONObject data = new JSONObject();
-            data.put("msgFile", m.getString("msgFile"));
+            data.put("msgFile", clip.getString("msgFile"));
             data.put("duration", duration);
             return Backend.ok(data, "上传成功");
         });
-        b.route("chat/voiceRead", req -> {
-            JSONObject m = b.find("voice_msgs", "msgId", req.param("msgId"));
-            if (m == null || device(b, req, m.getIntValue("deviceId")) == null) {
+        backend.route("chat/voiceRead", req -> {
+            JSONObject clip = backend.find("voice_msgs", "msgId", req.param("msgId"));
+            if (clip == null || device(backend, req, clip.getIntValue("deviceId")) == null) {
                 return Backend.fail(req.user == null ? Backend.LOST_SESSION : 0, "消息不存在");
             }
-            m.put("isRead", 1);
-            m.put("seen", 1);
+            clip.put("isRead", 1);
+            clip.put("seen", 1);
             return Backend.ok(null);
         });
-        b.route("chat/voiceReadAll", req -> {
-            JSONObject d = device(b, req, req.intParam("deviceId", 0));
-            if (d == null) {
+        backend.route("chat/voiceReadAll", req -> {
+            JSONObject device = device(backend, req, req.intParam("deviceId", 0));
+            if (device == null) {
                 return Backend.fail(req.user == null ? Backend.LOST_SESSION : 0, "设备不存在");
             }
-            for (JSONObject m : messages(b, d.getIntValue("id"))) {
-                m.put("seen", 1);
+            for (JSONObject clip : messages(backend, device.getIntValue("id"))) {
+                clip.put("seen", 1);
             }
             return Backend.ok(null);
         });
     }
 
     /** A device sends a clip (AMR bytes) to its chat, as the device would: unplayed and unseen. */
-    public static JSONObject deviceSends(Backend b, int deviceId, byte[] amr) {
-        return store(b, deviceId, 0, "d" + deviceId + "-" + b.nextId("voice_msgs"), amr);
+    public static JSONObject deviceSends(Backend backend, int deviceId, byte[] amr) {
+        return store(backend, deviceId, 0, "d" + deviceId + "-" + backend.nextId("voice_msgs"), amr);
     }
 
     /** A clip of the given seconds of AMR-NB frames (12.2 kbit/s frames of zeros). */
@@ -153,48 +153,48 @@ public class ChatRoutes {
         return Math.round(frames * 20 / 1000f);
     }
 
-    private static JSONObject store(Backend b, int deviceId, int userId, String msgId, byte[] amr) {
-        JSONObject m = new JSONObject();
-        m.put("id", b.nextId("voice_msgs"));
-        m.put("deviceId", deviceId);
-        m.put("userId", userId);
-        m.put("msgId", msgId);
-        m.put("time", (int) (System.currentTimeMillis() / 1000));
-        m.put("duration", seconds(amr));
-        m.put("msgFile", b.putFile(msgId + ".amr", amr));
-        m.put("isRead", userId == 0 ? 0 : 1);
-        m.put("seen", userId == 0 ? 0 : 1);
-        b.table("voice_msgs").add(m);
-        return m;
+    private static JSONObject store(Backend backend, int deviceId, int userId, String msgId, byte[] amr) {
+        JSONObject clip = new JSONObject();
+        clip.put("id", backend.nextId("voice_msgs"));
+        clip.put("deviceId", deviceId);
+        clip.put("userId", userId);
+        clip.put("msgId", msgId);
+        clip.put("time", (int) (System.currentTimeMillis() / 1000));
+        clip.put("duration", seconds(amr));
+        clip.put("msgFile", backend.putFile(msgId + ".amr", amr));
+        clip.put("isRead", userId == 0 ? 0 : 1);
+        clip.put("seen", userId == 0 ? 0 : 1);
+        backend.table("voice_msgs").add(clip);
+        return clip;
     }
 
     /** The devices a user may chat with, over every project the user is in. */
-    static List<JSONObject> devices(Backend b, JSONObject user) {
+    static List<JSONObject> devices(Backend backend, JSONObject user) {
         List<JSONObject> out = new ArrayList<>();
         JSONArray projects = user.getJSONArray("project");
         for (int i = 0; projects != null && i < projects.size(); i++) {
             JSONObject entry = projects.getJSONObject(i);
-            out.addAll(StaffRoutes.devicesOf(b, entry.getIntValue("id"), entry));
+            out.addAll(StaffRoutes.devicesOf(backend, entry.getIntValue("id"), entry));
         }
         return out;
     }
 
     /** The device of the id if the request's user may chat with it, else null. */
-    private static JSONObject device(Backend b, Backend.Req req, int id) {
+    private static JSONObject device(Backend backend, Backend.Req req, int id) {
         if (req.user == null) {
             return null;
         }
-        for (JSONObject d : devices(b, req.user)) {
-            if (d.getIntValue("id") == id) {
-                return d;
+        for (JSONObject device : devices(backend, req.user)) {
+            if (device.getIntValue("id") == id) {
+                return device;
             }
         }
         return null;
     }
 
-    private static List<JSONObject> messages(Backend b, int deviceId) {
+    private static List<JSONObject> messages(Backend backend, int deviceId) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : b.table("voice_msgs")) {
+        for (Object o : backend.table("voice_msgs")) {
             if (((JSONObject) o).getIntValue("deviceId") == deviceId) {
                 out.add((JSONObject) o);
             }
@@ -203,23 +203,23 @@ public class ChatRoutes {
     }
 
     /** A clip as the app's VoiceMsgItem, seen by the given user. */
-    private static JSONObject item(Backend b, JSONObject m, JSONObject device, JSONObject user) {
-        if (m.getString("msgFile") == null) {
-            m.put("msgFile", b.putFile(m.getString("msgId") + ".amr", amr(m.getIntValue("duration"))));
+    private static JSONObject item(Backend backend, JSONObject clip, JSONObject device, JSONObject user) {
+        if (clip.getString("msgFile") == null) {
+            clip.put("msgFile", backend.putFile(clip.getString("msgId") + ".amr", amr(clip.getIntValue("duration"))));
         }
-        int userId = m.getIntValue("userId");
-        JSONObject sender = userId == 0 ? null : b.find("users", "id", userId);
+        int userId = clip.getIntValue("userId");
+        JSONObject sender = userId == 0 ? null : backend.find("users", "id", userId);
         JSONObject out = new JSONObject();
-        out.put("id", m.getIntValue("id"));
-        out.put("msgFile", m.getString("msgFile"));
-        out.put("msgId", m.getString("msgId"));
-        out.put("time", m.getIntValue("time"));
+        out.put("id", clip.getIntValue("id"));
+        out.put("msgFile", clip.getString("msgFile"));
+        out.put("msgId", clip.getString("msgId"));
+        out.put("time", clip.getIntValue("time"));
         out.put("rootId", userId);
-        out.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(m.getLongValue("time") * 1000)));
-        out.put("isRead", m.getIntValue("isRead"));
+        out.put("date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(clip.getLongValue("time") * 1000)));
+        out.put("isRead", clip.getIntValue("isRead"));
         out.put("rootName", sender != null ? sender.getString("nickname")
                 : device.getString("device_name").isEmpty() ? device.getString("mac") : device.getString("device_name"));
-        out.put("duration", m.getIntValue("duration"));
+        out.put("duration", clip.getIntValue("duration"));
         out.put("isRoot", userId == user.getIntValue("id") ? 1 : 0);
         return out;
     }

@@ -7,8 +7,8 @@ import java.nio.charset.StandardCharsets;
 /** The backend stand-in's routes for the app's settings screens. */
 class SettingsRoutes {
 
-    static void register(Backend b) {
-        b.route("user/nickname", req -> {
+    static void register(Backend backend) {
+        backend.route("user/nickname", req -> {
             if (req.user == null) {
                 return Backend.fail(Backend.LOST_SESSION, "请先登录");
             }
@@ -19,7 +19,7 @@ class SettingsRoutes {
             req.user.put("nickname", name);
             return Backend.ok(null, "修改成功");
         });
-        b.route("user/userAvatar", req -> {
+        backend.route("user/userAvatar", req -> {
             if (req.user == null) {
                 return Backend.fail(Backend.LOST_SESSION, "请先登录");
             }
@@ -27,22 +27,22 @@ class SettingsRoutes {
                 return Backend.fail(400, "请选择图片");
             }
             String field = req.files.keySet().iterator().next();
-            String url = b.putFile(req.param(field + ".filename"), req.files.get(field));
+            String url = backend.putFile(req.param(field + ".filename"), req.files.get(field));
             req.user.put("avatar", url);
             JSONObject data = new JSONObject();
             data.put("img", url);
             return Backend.ok(data, "上传成功");
         });
-        b.route("user/zxUser", req -> {
+        backend.route("user/zxUser", req -> {
             if (req.user == null) {
                 return Backend.fail(Backend.LOST_SESSION, "请先登录");
             }
-            b.table("users").remove(req.user);
+            backend.table("users").remove(req.user);
             return Backend.ok(null, "注销成功");
         });
-        b.route("pub/android_update", req -> {
+        backend.route("pub/android_update", req -> {
             JSONObject newest = null;
-            for (Object o : b.table("app_versions")) {
+            for (Object o : backend.table("app_versions")) {
                 JSONObject row = (JSONObject) o;
                 if (newest == null || row.getIntValue("app_code") > newest.getIntValue("app_code")) {
                     newest = row;
@@ -53,7 +53,7 @@ class SettingsRoutes {
             }
             if (newest.getString("android_url") == null) {
                 byte[] apk = newest.getString("apk").getBytes(StandardCharsets.UTF_8);
-                newest.put("android_url", b.putFile("juhe-" + newest.getString("app_version") + ".apk", apk));
+                newest.put("android_url", backend.putFile("juhe-" + newest.getString("app_version") + ".apk", apk));
             }
             JSONObject data = new JSONObject();
             for (String key : new String[]{"app_version", "android_url", "app_code", "forcedupdating", "app_update"}) {

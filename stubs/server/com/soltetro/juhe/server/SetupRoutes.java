@@ -30,9 +30,9 @@ public class SetupRoutes {
         return devicePort;
     }
 
-    static void register(Backend b) {
-        startDevice(b);
-        b.route("user/projectAdd", req -> {
+    static void register(Backend backend) {
+        startDevice(backend);
+        backend.route("user/projectAdd", req -> {
             if (req.user == null) {
                 return Backend.fail(Backend.LOST_SESSION, "请先登录");
             }
@@ -43,20 +43,20 @@ public class SetupRoutes {
             if (!req.user.getJSONArray("project").isEmpty()) {
                 return Backend.fail(0, "你已经加入了项目");
             }
-            JSONObject p = new JSONObject();
-            p.put("id", b.nextId("projects"));
-            p.put("title", req.param("name"));
-            p.put("address", req.param("address"));
-            p.put("tel_man", req.param("tel"));
-            p.put("admin_id", req.user.getIntValue("id"));
-            p.put("staff_max", StaffRoutes.STAFF_MAX);
-            b.table("projects").add(p);
-            JSONObject entry = StaffRoutes.copyProject(p);
+            JSONObject project = new JSONObject();
+            project.put("id", backend.nextId("projects"));
+            project.put("title", req.param("name"));
+            project.put("address", req.param("address"));
+            project.put("tel_man", req.param("tel"));
+            project.put("admin_id", req.user.getIntValue("id"));
+            project.put("staff_max", StaffRoutes.STAFF_MAX);
+            backend.table("projects").add(project);
+            JSONObject entry = StaffRoutes.copyProject(project);
             entry.put("is_admin", 1);
             req.user.getJSONArray("project").add(entry);
             return Backend.ok(null, "申请成功");
         });
-        b.route("user/projectEdit", req -> {
+        backend.route("user/projectEdit", req -> {
             Object no = StaffRoutes.denied(req, true);
             if (no == null) {
                 no = projectRefused(req);
@@ -65,76 +65,76 @@ public class SetupRoutes {
                 return no;
             }
             int pid = StaffRoutes.projectId(req);
-            JSONObject p = b.find("projects", "id", pid);
-            for (JSONObject row : StaffRoutes.members(b, pid)) {
+            JSONObject project = backend.find("projects", "id", pid);
+            for (JSONObject row : StaffRoutes.members(backend, pid)) {
                 edit(StaffRoutes.entry(row, pid), req);
             }
-            if (p != null) {
-                edit(p, req);
+            if (project != null) {
+                edit(project, req);
             }
             return Backend.ok(null, "修改成功");
         });
-        b.route("user/checkDevice", req -> {
+        backend.route("user/checkDevice", req -> {
             Object no = adminDenied(req, 0);
             if (no != null) {
                 return no;
             }
-            JSONObject d = b.find("devices", "mac", req.param("mac").trim());
-            if (d == null) {
+            JSONObject device = backend.find("devices", "mac", req.param("mac").trim());
+            if (device == null) {
                 return Backend.fail(0, "设备不存在");
             }
-            if (d.getIntValue("project_id") != 0) {
+            if (device.getIntValue("project_id") != 0) {
                 return Backend.fail(0, "设备已被绑定");
             }
-            synchronized (b) {
+            synchronized (backend) {
                 // the device waits for a new smart config
-                b.table("smartconfig").clear();
-                for (Object o : b.table("devices")) {
+                backend.table("smartconfig").clear();
+                for (Object o : backend.table("devices")) {
                     ((JSONObject) o).remove("pairing");
                 }
-                d.put("pairing", req.user.getIntValue("id"));
-                d.put("is_online", 0);
+                device.put("pairing", req.user.getIntValue("id"));
+                device.put("is_online", 0);
             }
             return Backend.ok(null, "设备可以添加");
         });
-        b.route("user/checkDeviceCon", req -> {
+        backend.route("user/checkDeviceCon", req -> {
             Object no = adminDenied(req, 0);
             if (no != null) {
                 return no;
             }
-            JSONObject d = b.find("devices", "mac", req.param("mac"));
-            if (d == null) {
+            JSONObject device = backend.find("devices", "mac", req.param("mac"));
+            if (device == null) {
                 return Backend.fail(0, "设备不存在");
             }
-            return d.getIntValue("is_online") == 1 ? Backend.ok(null, "设备已联网") : Backend.fail(0, "设备未联网");
+            return device.getIntValue("is_online") == 1 ? Backend.ok(null, "设备已联网") : Backend.fail(0, "设备未联网");
         });
-        b.route("user/addDevice", req -> {
+        backend.route("user/addDevice", req -> {
             Object no = adminDenied(req, req.intParam("project_id", -1));
             if (no != null) {
                 return no;
             }
-            JSONObject d = b.find("devices", "mac", req.param("mac"));
-            if (d == null || d.getIntValue("project_id") != 0) {
-                return Backend.fail(0, d == null ? "设备不存在" : "设备已被绑定");
+            JSONObject device = backend.find("devices", "mac", req.param("mac"));
+            if (device == null || device.getIntValue("project_id") != 0) {
+                return Backend.fail(0, device == null ? "设备不存在" : "设备已被绑定");
             }
-            if (d.getIntValue("is_online") != 1) {
+            if (device.getIntValue("is_online") != 1) {
                 return Backend.fail(0, "设备未联网");
             }
             if (req.param("name").trim().isEmpty()) {
                 return Backend.fail(0, "请输入设备名称");
             }
-            d.put("project_id", req.intParam("project_id", 0));
-            d.put("root_id", req.user.getIntValue("id"));
-            d.put("device_name", req.param("name"));
-            d.remove("pairing");
+            device.put("project_id", req.intParam("project_id", 0));
+            device.put("root_id", req.user.getIntValue("id"));
+            device.put("device_name", req.param("name"));
+            device.remove("pairing");
             return Backend.ok(null, "设备添加成功");
         });
     }
 
     /** Why name, address and contact may not be taken: one of them is empty; null when none is. */
     private static Object projectRefused(Backend.Req req) {
-        for (String k : new String[]{"name", "address", "tel"}) {
-            if (req.param(k).trim().isEmpty()) {
+        for (String key : new String[]{"name", "address", "tel"}) {
+            if (req.param(key).trim().isEmpty()) {
                 return Backend.fail(0, "请填写项目名称、地址和联系人");
             }
         }
@@ -154,15 +154,15 @@ public class SetupRoutes {
         }
         JSONArray projects = req.user.getJSONArray("project");
         for (int i = 0; projects != null && i < projects.size(); i++) {
-            JSONObject p = projects.getJSONObject(i);
-            if (p.getIntValue("is_admin") == 1 && (pid == 0 || p.getIntValue("id") == pid)) {
+            JSONObject entry = projects.getJSONObject(i);
+            if (entry.getIntValue("is_admin") == 1 && (pid == 0 || entry.getIntValue("id") == pid)) {
                 return null;
             }
         }
         return Backend.fail(0, "只有项目管理员可以添加设备");
     }
 
-    private static void startDevice(Backend b) {
+    private static void startDevice(Backend backend) {
         DatagramSocket socket;
         try {
             socket = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
@@ -170,19 +170,19 @@ public class SetupRoutes {
             throw new IllegalStateException(e);
         }
         devicePort = socket.getLocalPort();
-        Thread t = new Thread(() -> {
+        Thread thread = new Thread(() -> {
             byte[] buf = new byte[64];
             while (!socket.isClosed()) {
-                DatagramPacket p = new DatagramPacket(buf, buf.length);
+                DatagramPacket packet = new DatagramPacket(buf, buf.length);
                 try {
-                    socket.receive(p);
-                    if (p.getLength() >= 5) {
+                    socket.receive(packet);
+                    if (packet.getLength() >= 5) {
                         byte[] reply;
-                        synchronized (b) {
-                            reply = heard(b, Arrays.copyOfRange(buf, p.getLength() - 4, p.getLength()));
+                        synchronized (backend) {
+                            reply = heard(backend, Arrays.copyOfRange(buf, packet.getLength() - 4, packet.getLength()));
                         }
                         if (reply != null) {
-                            socket.send(new DatagramPacket(reply, 1, p.getAddress(), APP_PORT));
+                            socket.send(new DatagramPacket(reply, 1, packet.getAddress(), APP_PORT));
                         }
                     }
                 } catch (IOException e) {
@@ -190,8 +190,8 @@ public class SetupRoutes {
                 }
             }
         }, "device-stand-in");
-        t.setDaemon(true);
-        t.start();
+        thread.setDaemon(true);
+        thread.start();
     }
 
     /**
@@ -199,37 +199,37 @@ public class SetupRoutes {
      * data length, password length, random byte, CRC8 of the data), the others two data bytes
      * each (password then SSID). Gives the random byte to answer with once the device is online.
      */
-    private static byte[] heard(Backend b, byte[] addr) {
+    private static byte[] heard(Backend backend, byte[] addr) {
         int j = addr[1] & 0xFF;
         if ((addr[0] & 0xFF) != 239 || j == 0 || (j <= 4 && crc8(new byte[]{addr[2]}, 1) != addr[3])) {
             return null;
         }
-        JSONArray groups = b.table("smartconfig");
-        JSONObject g = b.find("smartconfig", "j", j);
-        if (g == null) {
-            g = new JSONObject();
-            g.put("j", j);
-            groups.add(g);
+        JSONArray groups = backend.table("smartconfig");
+        JSONObject group = backend.find("smartconfig", "j", j);
+        if (group == null) {
+            group = new JSONObject();
+            group.put("j", j);
+            groups.add(group);
         }
-        g.put("x", addr[2] & 0xFF);
-        g.put("y", addr[3] & 0xFF);
+        group.put("x", addr[2] & 0xFF);
+        group.put("y", addr[3] & 0xFF);
         int[] head = new int[4];
         for (int i = 0; i < 4; i++) {
-            JSONObject h = b.find("smartconfig", "j", i + 1);
-            if (h == null) {
+            JSONObject headerGroup = backend.find("smartconfig", "j", i + 1);
+            if (headerGroup == null) {
                 return null;
             }
-            head[i] = h.getIntValue("x");
+            head[i] = headerGroup.getIntValue("x");
         }
         int len = head[0];
         byte[] data = new byte[len + len % 2];
         for (int k = 0; k < data.length; k += 2) {
-            JSONObject d = b.find("smartconfig", "j", 5 + k / 2);
-            if (d == null) {
+            JSONObject dataGroup = backend.find("smartconfig", "j", 5 + k / 2);
+            if (dataGroup == null) {
                 return null;
             }
-            data[k] = (byte) d.getIntValue("x");
-            data[k + 1] = (byte) d.getIntValue("y");
+            data[k] = (byte) dataGroup.getIntValue("x");
+            data[k + 1] = (byte) dataGroup.getIntValue("y");
         }
         if ((crc8(data, len) & 0xFF) != head[3] || head[1] > len) {
             return null;
@@ -237,17 +237,17 @@ public class SetupRoutes {
         groups.clear();
         String password = new String(data, 0, head[1], StandardCharsets.UTF_8);
         String ssid = new String(data, head[1], len - head[1], StandardCharsets.UTF_8);
-        JSONObject wifi = b.find("wifi", "ssid", ssid);
+        JSONObject wifi = backend.find("wifi", "ssid", ssid);
         if (wifi == null || !wifi.getString("password").equals(password)) {
             return null; // the device cannot join that network
         }
-        for (Object o : b.table("devices")) {
-            JSONObject d = (JSONObject) o;
-            if (d.containsKey("pairing")) {
-                d.put("is_online", 1);
-                d.put("wifi_name", ssid);
-                d.put("wifi_mac", wifi.getString("bssid"));
-                d.put("rssi", wifi.getIntValue("rssi"));
+        for (Object o : backend.table("devices")) {
+            JSONObject device = (JSONObject) o;
+            if (device.containsKey("pairing")) {
+                device.put("is_online", 1);
+                device.put("wifi_name", ssid);
+                device.put("wifi_mac", wifi.getString("bssid"));
+                device.put("rssi", wifi.getIntValue("rssi"));
                 return new byte[]{(byte) head[2]};
             }
         }

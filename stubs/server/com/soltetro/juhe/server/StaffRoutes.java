@@ -20,45 +20,45 @@ class StaffRoutes {
     /** Places of a project that has no staff_max. */
     static final int STAFF_MAX = 3;
 
-    static void register(Backend b) {
-        b.route("user/getStaff", req -> {
+    static void register(Backend backend) {
+        backend.route("user/getStaff", req -> {
             Object no = denied(req, true);
             if (no != null) {
                 return no;
             }
             int pid = projectId(req);
             JSONArray out = new JSONArray();
-            for (JSONObject u : members(b, pid)) {
-                JSONObject entry = entry(u, pid);
+            for (JSONObject member : members(backend, pid)) {
+                JSONObject entry = entry(member, pid);
                 JSONObject row = new JSONObject();
-                row.put("id", u.getIntValue("id"));
-                row.put("mobile", u.getString("mobile"));
+                row.put("id", member.getIntValue("id"));
+                row.put("mobile", member.getString("mobile"));
                 row.put("is_admin", entry.getIntValue("is_admin"));
                 row.put("permission", entry.getString("permission"));
                 List<String> names = new ArrayList<>();
-                for (JSONObject d : devicesOf(b, pid, entry)) {
-                    names.add(d.getString("device_name").isEmpty() ? d.getString("mac") : d.getString("device_name"));
+                for (JSONObject device : devicesOf(backend, pid, entry)) {
+                    names.add(device.getString("device_name").isEmpty() ? device.getString("mac") : device.getString("device_name"));
                 }
                 row.put("text", names.isEmpty() ? "无" : String.join("、", names));
                 out.add(entry.getIntValue("is_admin") == 1 ? 0 : out.size(), row);
             }
             return Backend.ok(out);
         });
-        b.route("user/sfaffCount", req -> {
+        backend.route("user/sfaffCount", req -> {
             Object no = denied(req, true);
-            return no != null ? no : Backend.ok(null, String.valueOf(placesLeft(b, projectId(req))));
+            return no != null ? no : Backend.ok(null, String.valueOf(placesLeft(backend, projectId(req))));
         });
-        b.route("user/checkStaff", req -> {
+        backend.route("user/checkStaff", req -> {
             Object no = denied(req, true);
             if (no == null) {
-                no = staffRefused(b, req);
+                no = staffRefused(backend, req);
             }
             return no != null ? no : Backend.ok(null, "可以添加");
         });
-        b.route("user/subStaff", req -> {
+        backend.route("user/subStaff", req -> {
             Object no = denied(req, true);
             if (no == null) {
-                no = staffRefused(b, req);
+                no = staffRefused(backend, req);
             }
             if (no != null) {
                 return no;
@@ -69,91 +69,91 @@ class StaffRoutes {
                 return Backend.fail(0, "请选择接受的设备");
             }
             for (String id : permission.split(",")) {
-                JSONObject d = b.find("devices", "id", id.trim());
-                if (d == null || d.getIntValue("project_id") != pid) {
+                JSONObject device = backend.find("devices", "id", id.trim());
+                if (device == null || device.getIntValue("project_id") != pid) {
                     return Backend.fail(0, "设备不存在");
                 }
             }
             JSONObject entry = copyProject(entry(req.user, pid));
             entry.put("is_admin", 0);
             entry.put("permission", permission);
-            b.find("users", "mobile", req.param("phone").trim()).getJSONArray("project").add(entry);
+            backend.find("users", "mobile", req.param("phone").trim()).getJSONArray("project").add(entry);
             return Backend.ok(null, "添加成功");
         });
-        b.route("user/delStaff", req -> {
+        backend.route("user/delStaff", req -> {
             Object no = denied(req, true);
             if (no != null) {
                 return no;
             }
-            JSONObject u = b.find("users", "id", req.param("id"));
-            JSONObject entry = u == null ? null : entry(u, projectId(req));
+            JSONObject user = backend.find("users", "id", req.param("id"));
+            JSONObject entry = user == null ? null : entry(user, projectId(req));
             if (entry == null) {
                 return Backend.fail(0, "人员不存在");
             }
             if (entry.getIntValue("is_admin") == 1) {
                 return Backend.fail(0, "不能删除项目管理员");
             }
-            u.getJSONArray("project").remove(entry);
+            user.getJSONArray("project").remove(entry);
             return Backend.ok(null, "删除成功");
         });
-        b.route("user/getDevice", req -> {
+        backend.route("user/getDevice", req -> {
             Object no = denied(req, false);
             if (no != null) {
                 return no;
             }
             int pid = projectId(req);
-            return Backend.ok(devicesOf(b, pid, entry(req.user, pid)));
+            return Backend.ok(devicesOf(backend, pid, entry(req.user, pid)));
         });
-        b.route("user/saveDevice", req -> {
+        backend.route("user/saveDevice", req -> {
             Object no = denied(req, true);
             if (no != null) {
                 return no;
             }
-            JSONObject d = projectDevice(b, req);
-            if (d == null) {
+            JSONObject device = projectDevice(backend, req);
+            if (device == null) {
                 return Backend.fail(0, "设备不存在");
             }
             if (req.param("name").trim().isEmpty()) {
                 return Backend.fail(0, "请输入设备名称");
             }
-            d.put("device_name", req.param("name"));
+            device.put("device_name", req.param("name"));
             return Backend.ok(null, "操作成功");
         });
-        b.route("user/delDevice", req -> {
+        backend.route("user/delDevice", req -> {
             Object no = denied(req, true);
             if (no != null) {
                 return no;
             }
-            JSONObject d = projectDevice(b, req);
-            if (d == null) {
+            JSONObject device = projectDevice(backend, req);
+            if (device == null) {
                 return Backend.fail(0, "设备不存在");
             }
             // unbound: the device can be scanned and added again
-            for (JSONObject u : members(b, d.getIntValue("project_id"))) {
-                JSONObject entry = entry(u, d.getIntValue("project_id"));
+            for (JSONObject member : members(backend, device.getIntValue("project_id"))) {
+                JSONObject entry = entry(member, device.getIntValue("project_id"));
                 if (entry.getString("permission") != null) {
                     List<String> ids = new ArrayList<>(Arrays.asList(entry.getString("permission").split(",")));
-                    ids.remove(d.getString("id"));
+                    ids.remove(device.getString("id"));
                     entry.put("permission", String.join(",", ids));
                 }
             }
-            d.put("project_id", 0);
-            d.put("root_id", 0);
-            d.put("device_name", "");
-            d.put("is_online", 0);
-            d.put("wifi_name", "");
-            d.put("wifi_mac", "");
+            device.put("project_id", 0);
+            device.put("root_id", 0);
+            device.put("device_name", "");
+            device.put("is_online", 0);
+            device.put("wifi_name", "");
+            device.put("wifi_mac", "");
             return Backend.ok(null, "删除成功");
         });
-        b.route("other/deiveType", req -> {
-            for (Object o : b.table("device_types")) {
-                JSONObject t = (JSONObject) o;
-                if (!t.getString("icon").startsWith("http")) {
-                    byte[] png = Files.readAllBytes(Backend.seedDir.resolve(t.getString("icon")));
-                    t.put("icon", b.putFile(t.getString("code") + ".png", png));
+        backend.route("other/deiveType", req -> {
+            for (Object o : backend.table("device_types")) {
+                JSONObject type = (JSONObject) o;
+                if (!type.getString("icon").startsWith("http")) {
+                    byte[] png = Files.readAllBytes(Backend.seedDir.resolve(type.getString("icon")));
+                    type.put("icon", backend.putFile(type.getString("code") + ".png", png));
                 }
             }
-            return Backend.ok(b.table("device_types"));
+            return Backend.ok(backend.table("device_types"));
         });
     }
 
@@ -191,9 +191,9 @@ class StaffRoutes {
         return null;
     }
 
-    static List<JSONObject> members(Backend b, int pid) {
+    static List<JSONObject> members(Backend backend, int pid) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : b.table("users")) {
+        for (Object o : backend.table("users")) {
             if (entry((JSONObject) o, pid) != null) {
                 out.add((JSONObject) o);
             }
@@ -202,24 +202,24 @@ class StaffRoutes {
     }
 
     /** The project's devices a member may use: all for its admin, those in permission for staff. */
-    static List<JSONObject> devicesOf(Backend b, int pid, JSONObject entry) {
+    static List<JSONObject> devicesOf(Backend backend, int pid, JSONObject entry) {
         List<String> allowed = Arrays.asList(String.valueOf(entry.getString("permission")).split(","));
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : b.table("devices")) {
-            JSONObject d = (JSONObject) o;
-            if (d.getIntValue("project_id") == pid
-                    && (entry.getIntValue("is_admin") == 1 || allowed.contains(d.getString("id")))) {
-                out.add(d);
+        for (Object o : backend.table("devices")) {
+            JSONObject device = (JSONObject) o;
+            if (device.getIntValue("project_id") == pid
+                    && (entry.getIntValue("is_admin") == 1 || allowed.contains(device.getString("id")))) {
+                out.add(device);
             }
         }
         return out;
     }
 
-    static int placesLeft(Backend b, int pid) {
-        JSONObject p = b.find("projects", "id", pid);
-        int max = p == null || !p.containsKey("staff_max") ? STAFF_MAX : p.getIntValue("staff_max");
-        for (JSONObject u : members(b, pid)) {
-            if (entry(u, pid).getIntValue("is_admin") != 1) {
+    static int placesLeft(Backend backend, int pid) {
+        JSONObject project = backend.find("projects", "id", pid);
+        int max = project == null || !project.containsKey("staff_max") ? STAFF_MAX : project.getIntValue("staff_max");
+        for (JSONObject member : members(backend, pid)) {
+            if (entry(member, pid).getIntValue("is_admin") != 1) {
                 max--;
             }
         }
@@ -227,16 +227,16 @@ class StaffRoutes {
     }
 
     /** Why the phone may not become staff of the admin's project; null when it may. */
-    private static Object staffRefused(Backend b, Backend.Req req) {
+    private static Object staffRefused(Backend backend, Backend.Req req) {
         int pid = projectId(req);
-        JSONObject u = b.find("users", "mobile", req.param("phone").trim());
-        if (u == null) {
+        JSONObject user = backend.find("users", "mobile", req.param("phone").trim());
+        if (user == null) {
             return Backend.fail(0, "该手机号还没有注册");
         }
-        if (entry(u, pid) != null) {
+        if (entry(user, pid) != null) {
             return Backend.fail(0, "该用户已是项目成员");
         }
-        if (placesLeft(b, pid) <= 0) {
+        if (placesLeft(backend, pid) <= 0) {
             return Backend.fail(0, "名额已用完了");
         }
         return null;
@@ -245,15 +245,15 @@ class StaffRoutes {
     /** A new member's entry: the project's id, title, address and contact as another entry has them. */
     static JSONObject copyProject(JSONObject from) {
         JSONObject entry = new JSONObject();
-        for (String k : new String[]{"id", "title", "address", "tel_man"}) {
-            entry.put(k, from.get(k));
+        for (String key : new String[]{"id", "title", "address", "tel_man"}) {
+            entry.put(key, from.get(key));
         }
         return entry;
     }
 
     /** The device named by the request's id when it is bound to the user's project. */
-    private static JSONObject projectDevice(Backend b, Backend.Req req) {
-        JSONObject d = b.find("devices", "id", req.param("id"));
-        return d != null && d.getIntValue("project_id") == projectId(req) ? d : null;
+    private static JSONObject projectDevice(Backend backend, Backend.Req req) {
+        JSONObject device = backend.find("devices", "id", req.param("id"));
+        return device != null && device.getIntValue("project_id") == projectId(req) ? device : null;
     }
 }
