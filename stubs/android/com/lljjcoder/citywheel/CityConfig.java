@@ -28,32 +28,32 @@ public class CityConfig {
     public String lineColor = "#1ac50c";
 
     public static class Builder {
-        private final CityConfig c = new CityConfig();
+        private final CityConfig config = new CityConfig();
 
-        public Builder title(String v) { c.title = v; return this; }
-        public Builder titleTextSize(int v) { c.titleTextSize = v; return this; }
-        public Builder titleTextColor(String v) { c.titleTextColor = v; return this; }
-        public Builder titleBackgroundColor(String v) { c.titleBackgroundColor = v; return this; }
-        public Builder confirTextColor(String v) { c.confirmTextColor = v; return this; }
-        public Builder confirmText(String v) { c.confirmText = v; return this; }
-        public Builder confirmTextSize(int v) { c.confirmTextSize = v; return this; }
-        public Builder cancelTextColor(String v) { c.cancelTextColor = v; return this; }
-        public Builder cancelText(String v) { c.cancelText = v; return this; }
-        public Builder cancelTextSize(int v) { c.cancelTextSize = v; return this; }
+        public Builder title(String v) { config.title = v; return this; }
+        public Builder titleTextSize(int v) { config.titleTextSize = v; return this; }
+        public Builder titleTextColor(String v) { config.titleTextColor = v; return this; }
+        public Builder titleBackgroundColor(String v) { config.titleBackgroundColor = v; return this; }
+        public Builder confirTextColor(String v) { config.confirmTextColor = v; return this; }
+        public Builder confirmText(String v) { config.confirmText = v; return this; }
+        public Builder confirmTextSize(int v) { config.confirmTextSize = v; return this; }
+        public Builder cancelTextColor(String v) { config.cancelTextColor = v; return this; }
+        public Builder cancelText(String v) { config.cancelText = v; return this; }
+        public Builder cancelTextSize(int v) { config.cancelTextSize = v; return this; }
         public Builder setCityWheelType(WheelType v) { return this; }
-        public Builder showBackground(boolean v) { c.showBackground = v; return this; }
-        public Builder visibleItemsCount(int v) { c.visibleItemsCount = v; return this; }
-        public Builder province(String v) { c.province = v; return this; }
-        public Builder city(String v) { c.city = v; return this; }
-        public Builder district(String v) { c.district = v; return this; }
+        public Builder showBackground(boolean v) { config.showBackground = v; return this; }
+        public Builder visibleItemsCount(int v) { config.visibleItemsCount = v; return this; }
+        public Builder province(String v) { config.province = v; return this; }
+        public Builder city(String v) { config.city = v; return this; }
+        public Builder district(String v) { config.district = v; return this; }
         public Builder provinceCyclic(boolean v) { return this; }
         public Builder cityCyclic(boolean v) { return this; }
         public Builder districtCyclic(boolean v) { return this; }
         public Builder drawShadows(boolean v) { return this; }
-        public Builder setLineColor(String v) { c.lineColor = v; return this; }
+        public Builder setLineColor(String v) { config.lineColor = v; return this; }
         public Builder setLineHeigh(int v) { return this; }
         public Builder setShowGAT(boolean v) { return this; }
 
-        public CityConfig build() { return c; }
+        public CityConfig build() { return config; }
     }
 }

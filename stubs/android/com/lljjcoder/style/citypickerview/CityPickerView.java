@@ -106,10 +106,10 @@ public class CityPickerView {
         confirm.setOnClickListener(v -> {
             dialog.dismiss();
             if (listener != null) {
-                JSONObject d = districts().optJSONObject(chosen[2]);
+                JSONObject district = districts().optJSONObject(chosen[2]);
                 listener.onSelected(new ProvinceBean(provinces.optJSONObject(chosen[0]).optString("name")),
                         new CityBean(cities().optJSONObject(chosen[1]).optString("name")),
-                        new DistrictBean(d.optString("id"), d.optString("name")));
+                        new DistrictBean(district.optString("id"), district.optString("name")));
             }
         });
 

@@ -48,8 +48,8 @@ public class ClearEditText extends AppCompatEditText {
     }
 
     private void showClearIcon(boolean show) {
-        Drawable[] d = getCompoundDrawablesRelative();
-        setCompoundDrawablesRelative(d[0], d[1], show ? clearIcon : null, d[3]);
+        Drawable[] drawables = getCompoundDrawablesRelative();
+        setCompoundDrawablesRelative(drawables[0], drawables[1], show ? clearIcon : null, drawables[3]);
     }
 
     @Override

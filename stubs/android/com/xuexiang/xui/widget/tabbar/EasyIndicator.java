@@ -22,8 +22,8 @@ public class EasyIndicator extends LinearLayout {
     public EasyIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        TypedValue v = new TypedValue();
-        accent = context.getTheme().resolveAttribute(android.R.attr.colorAccent, v, true) ? v.data : Color.RED;
+        TypedValue value = new TypedValue();
+        accent = context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true) ? value.data : Color.RED;
     }
 
     public void setTabTitles(String[] titles) {
