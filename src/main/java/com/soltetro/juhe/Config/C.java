@@ -11,7 +11,7 @@ import com.soltetro.juhe.Sqlite.Manager.DBManager;
 public class C {
     public static HomeActivity homeActivity;
     //获取系统应用全局Context
-    public static Context getAppContext;
+    public static Context appContext;
     //用户信息实体类
     public static UserInfo userModel;
 

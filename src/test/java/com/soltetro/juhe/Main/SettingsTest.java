@@ -237,7 +237,7 @@ public class SettingsTest extends AppTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(C.getAppContext.getExternalFilesDir("/down"), "1.0.1/" + install.getData().getLastPathSegment());
+        File apk = new File(C.appContext.getExternalFilesDir("/down"), "1.0.1/" + install.getData().getLastPathSegment());
         assertArrayEquals("juhe 1.0.1 package".getBytes("UTF-8"), Files.readAllBytes(apk.toPath()));
         assertNull("the progress dialog is gone", shownDialog());
     }

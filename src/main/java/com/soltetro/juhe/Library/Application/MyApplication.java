@@ -27,7 +27,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         C.storage = new SharedStorage(MyApplication.this);
         C.Version = Comm.getVersionName(this);
-        C.getAppContext = this;
+        C.appContext = this;
         super.onCreate();
         initCrashHandler();
         XUI.init(this); //初始化UI框架

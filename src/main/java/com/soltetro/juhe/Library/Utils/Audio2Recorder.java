@@ -29,7 +29,7 @@ public class Audio2Recorder {
     public void startRecord() {
         stopRecord();
         time = 0;
-        File dir = new File(C.getAppContext.getCacheDir(), "voice");
+        File dir = new File(C.appContext.getCacheDir(), "voice");
         dir.mkdirs();
         filePath = new File(dir, msgId + ".amr").getPath();
         mMediaRecorder = new MediaRecorder();

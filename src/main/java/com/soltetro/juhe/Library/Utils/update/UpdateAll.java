@@ -44,7 +44,7 @@ public class UpdateAll {
         if (!(!C.isUpdate || this.showToast!=0)){
             return;
         }
-        File file = C.getAppContext.getExternalFilesDir("/down");
+        File file = C.appContext.getExternalFilesDir("/down");
         if (!file.exists()) {
             file.mkdir();
         }
