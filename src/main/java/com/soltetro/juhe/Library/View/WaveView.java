@@ -172,7 +172,7 @@ public class WaveView extends View {
     public interface WaveViewListener {
         void start();
 
-        void cancel(int pos);
+        void cancel(int reason);
 
         void onFinished();
     }

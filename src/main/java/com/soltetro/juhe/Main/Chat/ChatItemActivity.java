@@ -201,13 +201,13 @@ public class ChatItemActivity extends BaseActivity {
             }
 
             @Override
-            public void cancel(int pos) {
+            public void cancel(int reason) {
 
                 if (recordDialog == null) {
                     return;
                 }
 
-                if (pos == 0) {
+                if (reason == 0) {
                     recordDialog.setTypeStatus(1);
                 } else {
                     audioRecorder.stopRecord();
