@@ -233,9 +233,9 @@ public class OrderItemActivity extends BaseActivity {
                     @Override
                     public void Click(int which, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        // The dialog is closed before the choice is checked. A which of 2 ends
+                        // The dialog is closed before the choice is checked. ALERT_NO ends
                         // here without a request.
-                        if (which == 2) {
+                        if (which == UiAlertDialog.ALERT_NO) {
                             return;
                         }
                         Comm.LoadingTip(mContext, "操作中");
@@ -277,7 +277,7 @@ public class OrderItemActivity extends BaseActivity {
                     @Override
                     public void Click(int which, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if (which == 2) {
+                        if (which == UiAlertDialog.ALERT_NO) {
                             return;
                         }
                         Comm.LoadingTip(mContext,"操作中");
@@ -315,7 +315,7 @@ public class OrderItemActivity extends BaseActivity {
                     @Override
                     public void Click(int which, UiAlertDialog uiAlertDialog) {
                         AlertUtils.close(uiAlertDialog.key);
-                        if (which == 2) {
+                        if (which == UiAlertDialog.ALERT_NO) {
                             return;
                         }
                         Comm.LoadingTip(mContext, "操作中");
