@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Account (#3): log in, register, reset the password, read documents. */
+/** Account: log in, register, reset the password, read documents. */
 public class AccountTest extends AppTest {
 
     private static <T extends Activity> T start(Class<T> screen) {

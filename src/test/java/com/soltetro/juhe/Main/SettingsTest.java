@@ -45,7 +45,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-/** Settings (#4): nickname, avatar, log out, account deletion, update check, first-run consent. */
+/** Settings: nickname, avatar, log out, account deletion, update check, first-run consent. */
 public class SettingsTest extends AppTest {
 
     private UserSetingActivity settings(String mobile) {
